@@ -28,9 +28,9 @@ public class ToastUtil {
     private static long twoTimeCenter;
 
 
-    public static void showToast(String s) {
+    public static void showToast(String message) {
         if (toastDefault == null) {
-            toastDefault = Toast.makeText(RenveVikAPP.context(), s, Toast.LENGTH_LONG);
+            toastDefault = Toast.makeText(RenveVikAPP.context(), message, Toast.LENGTH_LONG);
             toast_tv_id = Resources.getSystem().getIdentifier("message", "id", "android");
             ((TextView) toastDefault.getView().findViewById(toast_tv_id)).setGravity(Gravity.CENTER);
             oneTime = System.currentTimeMillis();
@@ -40,18 +40,18 @@ public class ToastUtil {
             twoTime = System.currentTimeMillis();
             // Repeated identical text is re-shown only when more than 1 ms has passed since the
             // previous call. Different text is always set and shown at once.
-            if (s.equals(oldMsg)) {
+            if (message.equals(oldMsg)) {
                 if (twoTime - oneTime > 1) {
                     toastDefault.show();
                 }
             } else {
-                oldMsg = s;
-                toastDefault.setText(s);
+                oldMsg = message;
+                toastDefault.setText(message);
                 toastDefault.show();
             }
 
         }
-        // Keeps this call's time so the next call measures the gap between calls.
+        // Keeps this call'message time so the next call measures the gap between calls.
         oneTime = twoTime;
     }
 
@@ -68,9 +68,9 @@ public class ToastUtil {
      * 显示中部Toast
      * @param s 文字
      */
-    public static void showToastAtCenter(String s) {
+    public static void showToastAtCenter(String message) {
         if (toastCenter == null) {
-            toastCenter = Toast.makeText(RenveVikAPP.context(), s, Toast.LENGTH_LONG);
+            toastCenter = Toast.makeText(RenveVikAPP.context(), message, Toast.LENGTH_LONG);
             toast_tv_id = Resources.getSystem().getIdentifier("message", "id", "android");
             ((TextView) toastCenter.getView().findViewById(toast_tv_id)).setGravity(Gravity.CENTER);
             // Moves the whole toast to screen center. The TextView gravity above only aligns the
@@ -81,13 +81,13 @@ public class ToastUtil {
 
         } else {
             twoTimeCenter = System.currentTimeMillis();
-            if (s.equals(oldMsgCenter)) {
+            if (message.equals(oldMsgCenter)) {
                 if (twoTimeCenter - oneTimeCenter > 1) {
                     toastCenter.show();
                 }
             } else {
-                oldMsgCenter = s;
-                toastCenter.setText(s);
+                oldMsgCenter = message;
+                toastCenter.setText(message);
                 toastCenter.show();
             }
 
