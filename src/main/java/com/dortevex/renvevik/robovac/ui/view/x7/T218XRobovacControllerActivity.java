@@ -845,8 +845,8 @@ public class T218XRobovacControllerActivity extends BaseActivity<RobovacActivity
         });
     }
 
-    private void initTopTips(String s) {
-        mBinding.topTips.setText(s);
+    private void initTopTips(String tips) {
+        mBinding.topTips.setText(tips);
     }
 
     /**

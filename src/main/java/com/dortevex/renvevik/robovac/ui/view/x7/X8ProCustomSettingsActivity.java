@@ -586,7 +586,7 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
 
     String   waterLevel = "";
     String   cleanLevel = "";
-    private void setLevelState(String s, boolean isWater) {
+    private void setLevelState(String level, boolean isWater) {
 
         RoomState roomState=getSelectRoomState(currentId);
         if(roomState!=null){
@@ -595,9 +595,9 @@ public  class X8ProCustomSettingsActivity extends BaseActivity<ActivityCustomset
                 roomState.setCleanTimes(frag);
             }
             if(isWater){
-                roomState.setWaterMode(s);
+                roomState.setWaterMode(level);
             }else{
-                roomState.setCleanLevel(s);
+                roomState.setCleanLevel(level);
             }
         }
     }
