@@ -30,9 +30,9 @@ public class BulbT1015 extends Bulb implements ITuyaDevice {
         // timeout clear it through updateRunnable.
         TuyaHomeSdk.newSingleTypeOTAInstance(deviceDetail.getId()).setOtaListener(new IOtaListener() {
             @Override
-            public void onFailure(int i, String s, String s1) {
+            public void onFailure(int otaType, String code, String error) {
                 LogUtil.debug(BulbT1015.this, "onFailure() isUpdating = " + isUpdating()
-                        + ", i = " + i + ", s = " + s + ", s1 = " + s1);
+                        + ", i = " + otaType + ", s = " + code + ", s1 = " + error);
                 // Removing before posting leaves a single pending finishUpdate and cancels any
                 // timeout armed by onProgress.
                 HandlerUtils.removeMainCallbacks(updateRunnable);
@@ -40,9 +40,9 @@ public class BulbT1015 extends Bulb implements ITuyaDevice {
             }
 
             @Override
-            public void onProgress(int i, int i1) {
+            public void onProgress(int otaType, int progress) {
                 LogUtil.debug(BulbT1015.this, "onProgress() isUpdating = " + isUpdating()
-                        + ", i = " + i + ", i1 = " + i1);
+                        + ", i = " + otaType + ", i1 = " + progress);
                 setUpdatingFlag(true);
                 notifyDataChanged();
 

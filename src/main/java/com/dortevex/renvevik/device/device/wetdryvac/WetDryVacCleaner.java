@@ -59,34 +59,34 @@ public class WetDryVacCleaner extends Device implements OnDeviceStatusListener<W
         // flag and reset the saved progress to 0, so getStatusStringRes stops reporting updating.
         IOtaListener otaListener = new IOtaListener() {
             @Override
-            public void onSuccess(int i) {
-                LogUtil.d(WetDryVacCleaner.this, "onSuccess() isUpdating = " + isUpdating() + ", otaType = " + i);
+            public void onSuccess(int otaType) {
+                LogUtil.d(WetDryVacCleaner.this, "onSuccess() isUpdating = " + isUpdating() + ", otaType = " + otaType);
                 setUpdatingFlag(false);
                 EufySpHelper.saveTuyaDeviceOTAProgress(WetDryVacCleaner.this.getId(), 0);
             }
 
             @Override
-            public void onFailure(int i, String s, String s1) {
-                LogUtil.d(WetDryVacCleaner.this, "onFailure() isUpdating = " + isUpdating() + ", otaType = " + i + ", code = " + s + ", error = " + s1);
+            public void onFailure(int otaType, String code, String error) {
+                LogUtil.d(WetDryVacCleaner.this, "onFailure() isUpdating = " + isUpdating() + ", otaType = " + otaType + ", code = " + code + ", error = " + error);
                 setUpdatingFlag(false);
                 EufySpHelper.saveTuyaDeviceOTAProgress(WetDryVacCleaner.this.getId(), 0);
             }
 
             @Override
-            public void onFailureWithText(int i, String s, OTAErrorMessageBean otaErrorMessageBean) {
+            public void onFailureWithText(int otaType, String code, OTAErrorMessageBean otaErrorMessageBean) {
             }
 
             @Override
-            public void onProgress(int i, int i1) {
-                LogUtil.d(WetDryVacCleaner.this, "onProgress() isUpdating = " + isUpdating() + ", otaType = " + i + ", progress = " + i1);
+            public void onProgress(int otaType, int progress) {
+                LogUtil.d(WetDryVacCleaner.this, "onProgress() isUpdating = " + isUpdating() + ", otaType = " + otaType + ", progress = " + progress);
                 // Set on every progress callback, so updating turns back on even if it was cleared
                 // earlier.
                 setUpdatingFlag(true);
-                EufySpHelper.saveTuyaDeviceOTAProgress(WetDryVacCleaner.this.getId(), i1);
+                EufySpHelper.saveTuyaDeviceOTAProgress(WetDryVacCleaner.this.getId(), progress);
             }
 
             @Override
-            public void onTimeout(int i) {
+            public void onTimeout(int otaType) {
             }
 
             @Override
