@@ -90,7 +90,7 @@ public class CaringHomeActivity extends BaseActivity<ActivityCaringHomeBinding, 
         // dots.
         mBinding.accessoriesViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

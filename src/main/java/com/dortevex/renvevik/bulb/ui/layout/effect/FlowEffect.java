@@ -71,7 +71,7 @@ public class FlowEffect extends BaseEffect<BulbControllerModeFlowItemBinding> im
     }
 
     @Override
-    public void onOffsetChanged(View v, int i, int i1) {
+    public void onOffsetChanged(View v, int offset, int progress) {
 
     }
 
@@ -112,7 +112,7 @@ public class FlowEffect extends BaseEffect<BulbControllerModeFlowItemBinding> im
     }
 
     @Override
-    public void onAngleChanged(View v, float i, float i1) {
+    public void onAngleChanged(View v, float degree, float percent) {
 
     }
 
