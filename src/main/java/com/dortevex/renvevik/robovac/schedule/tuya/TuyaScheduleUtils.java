@@ -48,18 +48,18 @@ public class TuyaScheduleUtils {
      *
      * @param zoneString 时区的字符串，例如：Asia/Shanghai
      */
-    public String formatGmtOffset(boolean b, String zoneString) {
+    public String formatGmtOffset(boolean withGmtPrefix, String zoneString) {
         // getRawOffset excludes daylight saving. An unknown zone ID falls back to GMT, which gives
         // "GMT+00:00".
         TimeZone timeZone = TimeZone.getTimeZone(zoneString);
         int rawOffset = timeZone.getRawOffset();
-        return formatOffset(b, true, rawOffset);
+        return formatOffset(withGmtPrefix, true, rawOffset);
     }
 
     /**
      * 将数据format成对应的GMT：例如GMT+8:00
      */
-    static String formatOffset(boolean b1, boolean b2, int rawOffset) {
+    static String formatOffset(boolean withGmtPrefix, boolean withColon, int rawOffset) {
         int offset = rawOffset / 60000;
         // 43 is the '+' character and 45 is '-'. The magnitude is made positive so the hours and
         // minutes print without a sign.
@@ -69,12 +69,12 @@ public class TuyaScheduleUtils {
             offset = -offset;
         }
         StringBuilder sb = new StringBuilder(9);
-        if (b1) {
+        if (withGmtPrefix) {
             sb.append("GMT");
         }
         sb.append((char) sign);
         appendPadded(sb, 2, offset / 60);
-        if (b2) {
+        if (withColon) {
             sb.append(':');
         }
         appendPadded(sb, 2, offset % 60);
@@ -84,11 +84,11 @@ public class TuyaScheduleUtils {
     /**
      * 左侧补零到指定位数后追加
      */
-    private static void appendPadded(StringBuilder sb, int b, int value) {
-        // Pads on the left up to b digits and never cuts a longer value: with b = 2, 5 gives "05"
+    private static void appendPadded(StringBuilder sb, int width, int value) {
+        // Pads on the left up to width digits and never cuts a longer value: with width = 2, 5 gives "05"
         // and 123 stays "123".
         String string = Integer.toString(value);
-        for (int i = 0; i < b - string.length(); i++) {
+        for (int i = 0; i < width - string.length(); i++) {
             sb.append('0');
         }
         sb.append(string);
