@@ -98,11 +98,11 @@ public abstract class BaseScheduleActivity<T extends RobovacT2251, VM extends Ne
 
 
     @Override
-    public void showTimerListPaged(List<EditScheduleModel> list, boolean b) {
-        handleScheduleListData(list, b);
+    public void showTimerListPaged(List<EditScheduleModel> list, boolean refreshMap) {
+        handleScheduleListData(list, refreshMap);
     }
 
-    protected abstract void handleScheduleListData(List<EditScheduleModel> list, boolean b);
+    protected abstract void handleScheduleListData(List<EditScheduleModel> list, boolean refreshMap);
 
     @Override
     public void showProgress() {
