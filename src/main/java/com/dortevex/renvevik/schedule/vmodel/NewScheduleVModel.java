@@ -114,11 +114,11 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
     /**
      * Builds the list from the cloud's answer; subclasses check it against the robot's map.
      */
-    public void handlerTuyaScheduleRespond(UpdateMsg updateMsg, Object o)
+    public void handlerTuyaScheduleRespond(UpdateMsg updateMsg, Object scheduleData)
     {
         try
         {
-            TuyaScheduleRespond[] respond = new Gson().fromJson(o.toString(), TuyaScheduleRespond[].class);
+            TuyaScheduleRespond[] respond = new Gson().fromJson(scheduleData.toString(), TuyaScheduleRespond[].class);
             // This path returns before initModifyLog2, so an empty response shows no
             // last-modified line. The local list is cleared here as well.
             if (respond == null || respond.length == 0)

@@ -69,14 +69,14 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
      * Code and message are dropped. The list is still delivered, but with no map, so mode-2
      * schedules show as ineffective.
      */
-    final void handlerSweeperError(int code, String msg, UpdateMsg updateMsg, Object o) {
-        handlerTuyaScheduleRespondWithMapData(updateMsg, o, null);
+    final void handlerSweeperError(int code, String msg, UpdateMsg updateMsg, Object scheduleData) {
+        handlerTuyaScheduleRespondWithMapData(updateMsg, scheduleData, null);
     }
 
     /**
      * Uses the map JSON cached for this device; with no cache the list is built with a null map.
      */
-    private void initMapData(UpdateMsg updateMsg, Object o) {
+    private void initMapData(UpdateMsg updateMsg, Object scheduleData) {
         T2260MapData mapData = null;
         String mapJson = EufySpHelper.getT2260RobovacMapData(mContext, getDeviceId());
         try {
@@ -90,7 +90,7 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
                 mapData.handlerRoomId();
             }
 
-            handlerTuyaScheduleRespondWithMapData(updateMsg, o, mapData);
+            handlerTuyaScheduleRespondWithMapData(updateMsg, scheduleData, mapData);
         } catch (IllegalStateException | JsonSyntaxException e) {
             LogUtil.d(T2260ScheduleVModel.class, new String[]{"  JsonSyntaxException  ", e.getMessage()});
             viewAction.hideProgress();
@@ -98,14 +98,14 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
     }
 
     // Loads the current map from the sweeper cloud: config -> current path -> byte data
-    private void requestSweeperByteData(UpdateMsg updateMsg, Object o) {
+    private void requestSweeperByteData(UpdateMsg updateMsg, Object scheduleData) {
         // A failure at any stage reports 206 through handlerSweeperError, so the list still
         // appears without a map.
         ThingHomeSdk.getSweeperInstance().initCloudConfig(getDeviceId(), new IThingCloudConfigCallback() {
             @Override
             public void onConfigError(String errorCode, String errorMsg) {
                 LogUtil.w(tag, "configInitMapAndPathData() onConfigError() s = " + errorCode + ", s1 = " + errorMsg);
-                handlerSweeperError(206, errorMsg, updateMsg, o);
+                handlerSweeperError(206, errorMsg, updateMsg, scheduleData);
             }
 
             @Override
@@ -115,7 +115,7 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
                     @Override
                     public void onError(String errorCode, String errorMsg) {
                         LogUtil.d(tag, "configInitMapAndPathData() getSweeperCurrentPath.onError() s = " + errorCode + ", s1 = " + errorMsg);
-                        handlerSweeperError(206, errorMsg, updateMsg, o);
+                        handlerSweeperError(206, errorMsg, updateMsg, scheduleData);
                     }
 
                     @Override
@@ -125,7 +125,7 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
                             @Override
                             public void onFailure(int code, String errorMsg) {
                                 LogUtil.d(tag, "configInitMapAndPathData() getSweeperByteData.onFailure() code" + code + ", errmsg = " + errorMsg);
-                                handlerSweeperError(206, errorMsg, updateMsg, o);
+                                handlerSweeperError(206, errorMsg, updateMsg, scheduleData);
                             }
 
                             @Override
@@ -135,7 +135,7 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
                                 mapData.updateMapData(bytes);
                                 ParserUtils.parserData(mapData, false);
                                 mapData.handlerRoomId();
-                                handlerTuyaScheduleRespondWithMapData(updateMsg, o, mapData);
+                                handlerTuyaScheduleRespondWithMapData(updateMsg, scheduleData, mapData);
                             }
                         });
                     }
@@ -152,9 +152,9 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
     }
 
     @Override
-    public void handlerTuyaScheduleRespond(UpdateMsg updateMsg, Object o) {
+    public void handlerTuyaScheduleRespond(UpdateMsg updateMsg, Object scheduleData) {
         // The list is always built after the cached map is read, never before.
-        initMapData(updateMsg, o);
+        initMapData(updateMsg, scheduleData);
 
     }
 
@@ -162,10 +162,10 @@ public class T2260ScheduleVModel extends NewScheduleVModel {
      * Expects a JSON array of TuyaScheduleRespond. Any exception reports 206 and leaves the list
      * untouched. Loading is dismissed on every path.
      */
-    public void handlerTuyaScheduleRespondWithMapData(UpdateMsg updateMsg, Object o, T2260MapData mapData) {
+    public void handlerTuyaScheduleRespondWithMapData(UpdateMsg updateMsg, Object scheduleData, T2260MapData mapData) {
         try {
             Gson gson = new Gson();
-            TuyaScheduleRespond[] respondArray = gson.fromJson(o.toString(), TuyaScheduleRespond[].class);
+            TuyaScheduleRespond[] respondArray = gson.fromJson(scheduleData.toString(), TuyaScheduleRespond[].class);
             if (respondArray == null || respondArray.length == 0) {
                 ((T2260ScheduleVAction)viewAction).onNotifyAdapter(new ArrayList<>(), false, mapData);
                 viewAction.hideProgress();

@@ -23,10 +23,10 @@ public class T2270ScheduleVModel extends NewScheduleVModel {
 	}
 
     @Override
-    public void handlerTuyaScheduleRespond(UpdateMsg updateMsg, Object o) {
+    public void handlerTuyaScheduleRespond(UpdateMsg updateMsg, Object scheduleData) {
         try {
             Gson gson = new Gson();
-            TuyaScheduleRespond[] respondArray = gson.fromJson(o.toString(), TuyaScheduleRespond[].class);
+            TuyaScheduleRespond[] respondArray = gson.fromJson(scheduleData.toString(), TuyaScheduleRespond[].class);
             if (respondArray == null || respondArray.length == 0) {
                 viewAction.showTimerListPaged(new ArrayList<>(), false);
                 viewAction.hideProgress();
