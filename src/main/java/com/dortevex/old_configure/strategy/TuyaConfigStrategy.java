@@ -336,7 +336,7 @@ public class TuyaConfigStrategy extends ConfigStrategy implements IThingSmartAct
     }
 
     @Override
-    public void onStep(String s, Object o) {
-        LogUtil.d(TAG, "initTuyaActivatorV2() IThingSmartActivatorListener.onStep step = " + s + ", o = " + o);
+    public void onStep(String step, Object data) {
+        LogUtil.d(TAG, "initTuyaActivatorV2() IThingSmartActivatorListener.onStep step = " + step + ", o = " + data);
     }
 }

@@ -579,8 +579,8 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
     }
 
     @Override
-    public void onStep(String s, Object o) {
-        LogUtil.d(logTag, "initTuyaActivatorV2() IThingSmartActivatorListener.onStep step = " + s + ", o = " + o);
+    public void onStep(String step, Object data) {
+        LogUtil.d(logTag, "initTuyaActivatorV2() IThingSmartActivatorListener.onStep step = " + step + ", o = " + data);
     }
 
     public void requestConfigWifiList(OnWifiListCallbackListener wifiListListener) {

@@ -116,9 +116,9 @@ public class LibTuyaConfigDevice {
                     }
 
                     @Override
-                    public void onStep(String s, Object o) {
+                    public void onStep(String step, Object data) {
                         if (LibTuyaConfigDevice.this.iLibConfigTuyaDeviceCallback != null) {
-                            LibTuyaConfigDevice.this.iLibConfigTuyaDeviceCallback.onStep(s, o);
+                            LibTuyaConfigDevice.this.iLibConfigTuyaDeviceCallback.onStep(step, data);
                         }
                     }
                 }));

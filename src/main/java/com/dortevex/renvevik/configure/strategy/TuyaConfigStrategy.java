@@ -343,8 +343,8 @@ public class TuyaConfigStrategy extends ConfigStrategy implements ITuyaSmartActi
 
 
     @Override
-    public void onStep(String step, Object o) {
-        LogUtil.debug(TAG, "initTuyaActivatorV2() ITuyaSmartActivatorListener.onStep step = " + step + ", o = " + o);
+    public void onStep(String step, Object data) {
+        LogUtil.debug(TAG, "initTuyaActivatorV2() ITuyaSmartActivatorListener.onStep step = " + step + ", o = " + data);
     }
 
     public String getActivatorToken(){

@@ -94,10 +94,10 @@ public class TuyaDeviceConfigDeviceUtilsV2 implements com.renvevik.lib_tuya.sdkm
     }
 
     @Override
-    public void onStep(String s, Object o) {
-        Log.d(TAG, "onStep...s = " + s);
+    public void onStep(String step, Object data) {
+        Log.d(TAG, "onStep...s = " + step);
         if (configingCallback != null) {
-            configingCallback.onStep(s);
+            configingCallback.onStep(step);
         }
     }
 
