@@ -122,10 +122,10 @@ public class TuyaDeviceShareProrocess {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                LogUtil.d("cshare", "ownerQueryUserShareList errorCode = " + s + ", errorMsg = " + s1);
+            public void onError(String errorCode, String errorMsg) {
+                LogUtil.d("cshare", "ownerQueryUserShareList errorCode = " + errorCode + ", errorMsg = " + errorMsg);
                 if (callback != null) {
-                    callback.onOwnerQueryUserShareListFailed(s, s1);
+                    callback.onOwnerQueryUserShareListFailed(errorCode, errorMsg);
                 }
             }
         });
@@ -147,10 +147,10 @@ public class TuyaDeviceShareProrocess {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                LogUtil.d("cshare", "ownerQueryUserShareList errorCode = " + s + ", errorMsg = " + s1);
+            public void onError(String errorCode, String errorMsg) {
+                LogUtil.d("cshare", "ownerQueryUserShareList errorCode = " + errorCode + ", errorMsg = " + errorMsg);
                 if (callback != null) {
-                    callback.onOwnerQueryUserShareListFailed(s, s1);
+                    callback.onOwnerQueryUserShareListFailed(errorCode, errorMsg);
                 }
             }
         });
@@ -177,10 +177,10 @@ public class TuyaDeviceShareProrocess {
         LogUtil.d("cshare", "removeReceivedShare devId = " + devId);
         TuyaHomeSdk.getDeviceShareInstance().removeReceivedDevShare(devId, new IResultCallback() {
             @Override
-            public void onError(String s, String s1) {
-                LogUtil.d("cshare", "removeReceivedDevShare error code = " + s + ", errorMsg = " + s1);
+            public void onError(String errorCode, String errorMsg) {
+                LogUtil.d("cshare", "removeReceivedDevShare error code = " + errorCode + ", errorMsg = " + errorMsg);
                 if (callback != null) {
-                    callback.onRemoveReceivedShareFailed(s, s1);
+                    callback.onRemoveReceivedShareFailed(errorCode, errorMsg);
                 }
             }
 

@@ -107,8 +107,8 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.d(logTag, "initActivitorToken() onFailure errorCode=" + s + ", errorMsg = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.d(logTag, "initActivitorToken() onFailure errorCode=" + errorCode + ", errorMsg = " + errorMsg);
             }
         });
     }
@@ -459,8 +459,8 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.d(logTag, "getTuyaActivatorToken() onFailure errorCode=" + s + ", errorMsg = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.d(logTag, "getTuyaActivatorToken() onFailure errorCode=" + errorCode + ", errorMsg = " + errorMsg);
 
                 //获取token失败，但8分钟内获取到过token
                 if (!TextUtils.isEmpty(TuyaDualConfigStrategy.activatorToken) &&
@@ -469,7 +469,7 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
                     TuyaDualConfigStrategy.super.connectToAp(apSsid, wifiListener);
                 } else {
                     if (wifiListener != null) {
-                        wifiListener.onConnectError(3002, s1);
+                        wifiListener.onConnectError(3002, errorMsg);
                     }
                 }
             }

@@ -34,8 +34,8 @@ public class TuyaTimerLogHandler {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug("timer","addTimerOperationLog failed errorCode = " + s + ", errorMsg = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug("timer","addTimerOperationLog failed errorCode = " + errorCode + ", errorMsg = " + errorMsg);
             }
         });
     }
@@ -82,10 +82,10 @@ public class TuyaTimerLogHandler {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug("timer","getTimerOperationLog failed errorCode = " + s + ", errorMsg = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug("timer","getTimerOperationLog failed errorCode = " + errorCode + ", errorMsg = " + errorMsg);
                 if (callback != null) {
-                    callback.onGetDeviceTimerLogFailed(s,s1);
+                    callback.onGetDeviceTimerLogFailed(errorCode,errorMsg);
                 }
             }
         });
@@ -109,10 +109,10 @@ public class TuyaTimerLogHandler {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug("timer","getLatestOptLog failed errorCode = " + s + ", errorMsg = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug("timer","getLatestOptLog failed errorCode = " + errorCode + ", errorMsg = " + errorMsg);
                 if (callback != null) {
-                    callback.onGetLatestOptLogFailed(s,s1);
+                    callback.onGetLatestOptLogFailed(errorCode,errorMsg);
                 }
             }
         });
@@ -133,10 +133,10 @@ public class TuyaTimerLogHandler {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug("timer","removeAllTimerOptLogs failed errorCode = " + s + ", errorMsg = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug("timer","removeAllTimerOptLogs failed errorCode = " + errorCode + ", errorMsg = " + errorMsg);
                 if (callback != null) {
-                    callback.onRemoveAllTimerOptLogsFailed(s,s1);
+                    callback.onRemoveAllTimerOptLogsFailed(errorCode,errorMsg);
                 }
             }
         });

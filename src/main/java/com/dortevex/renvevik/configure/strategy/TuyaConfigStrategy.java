@@ -68,8 +68,8 @@ public class TuyaConfigStrategy extends ConfigStrategy implements ITuyaSmartActi
         LogUtil.debug(TAG, "initActivitorToken()");
         getTuyaToken(UserBean.getUserBean().getPhoneCode(), new ITuyaActivatorGetToken() {
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug(TAG, "initActivitorToken() onFailure errorCode=" + s + ", errorMsg = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug(TAG, "initActivitorToken() onFailure errorCode=" + errorCode + ", errorMsg = " + errorMsg);
             }
 
             @Override
@@ -96,8 +96,8 @@ public class TuyaConfigStrategy extends ConfigStrategy implements ITuyaSmartActi
 
         getTuyaToken(UserBean.getUserBean().getPhoneCode(), new ITuyaActivatorGetToken() {
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug(TAG, "getTuyaActivatorToken() onFailure errorCode=" + s + ", errorMsg = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug(TAG, "getTuyaActivatorToken() onFailure errorCode=" + errorCode + ", errorMsg = " + errorMsg);
                 // A fresh fetch failed, so fall back to the cached token if it is under 8 minutes
                 // old (8*60*1000 = 480000 ms). Otherwise report error 3002 with the SDK message.
                 if (!TextUtils.isEmpty(mActivitorToken) && Math.abs(mActivitorTokenTime - SystemClock.elapsedRealtime())< 8*60*1000){
@@ -106,7 +106,7 @@ public class TuyaConfigStrategy extends ConfigStrategy implements ITuyaSmartActi
                     TuyaConfigStrategy.super.connectApWifi(apSsid, listener);
                 }else {
                     if (null != listener) {
-                        listener.onApWifiError(3002, s1);
+                        listener.onApWifiError(3002, errorMsg);
                     }
                 }
 

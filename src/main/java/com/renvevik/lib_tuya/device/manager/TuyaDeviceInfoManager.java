@@ -68,13 +68,13 @@ public class TuyaDeviceInfoManager
         tuyaDevice.removeDevice(new IResultCallback()
         {
             @Override
-            public void onError(String s, String s1)
+            public void onError(String errorCode, String errorMsg)
             {
-                LogUtil.debug(TuyaDeviceInfoManager.this, "removeDevice() onError errorCode = " + s
-                    + ", errorMsg = " + s1);
+                LogUtil.debug(TuyaDeviceInfoManager.this, "removeDevice() onError errorCode = " + errorCode
+                    + ", errorMsg = " + errorMsg);
 
                 if (iTuyaRemoveDeviceCallback != null){
-                    iTuyaRemoveDeviceCallback.onRemoveDeviceFailed(s, s1);
+                    iTuyaRemoveDeviceCallback.onRemoveDeviceFailed(errorCode, errorMsg);
                 }
             }
 

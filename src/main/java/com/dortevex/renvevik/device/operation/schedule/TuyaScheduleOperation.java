@@ -90,10 +90,10 @@ public class TuyaScheduleOperation extends BaseScheduleOperation{
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug(TuyaScheduleOperation.this, "deleteUpdateLogs() onFailure errorCode = " + s + ", errorMsg = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug(TuyaScheduleOperation.this, "deleteUpdateLogs() onFailure errorCode = " + errorCode + ", errorMsg = " + errorMsg);
                 if (tuyaSmartCallback != null) {
-                    tuyaSmartCallback.onError(OperationUtils.transformTuyaErrorCode2(s), s1);
+                    tuyaSmartCallback.onError(OperationUtils.transformTuyaErrorCode2(errorCode), errorMsg);
                 }
             }
         });
@@ -141,10 +141,10 @@ public class TuyaScheduleOperation extends BaseScheduleOperation{
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtil.debug(TuyaScheduleOperation.this, "requestUpdateLogs() failed errorCode = " + s + ", errorMsg = " + s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                LogUtil.debug(TuyaScheduleOperation.this, "requestUpdateLogs() failed errorCode = " + errorCode + ", errorMsg = " + errorMsg);
                 if (tuyaSmartCallback != null) {
-                    tuyaSmartCallback.onError(OperationUtils.transformTuyaErrorCode2(s), s1);
+                    tuyaSmartCallback.onError(OperationUtils.transformTuyaErrorCode2(errorCode), errorMsg);
                 }
             }
         });

@@ -24,10 +24,10 @@ public class T2257HistoryVModel extends T2150HistoryVModel {
     public void requestHistoryData(final IHistoryCallback callback) {
         TuyaNetworkHelper.getGyroSweeperCleanHistoryList(mRobovac.getId(), 100, 0, new IThingDataCallback<T2257CleanHistoryData>() {
             @Override
-            public void onError(String s, String s1) {
-                LogUtil.d(TAG, "requestHistoryData() getGyroSweeperCleanHistoryList() onError() errorCode = " + s + ", errorMessage = " + s1);
+            public void onError(String errorCode, String errorMsg) {
+                LogUtil.d(TAG, "requestHistoryData() getGyroSweeperCleanHistoryList() onError() errorCode = " + errorCode + ", errorMessage = " + errorMsg);
                 if (callback != null) {
-                    callback.onError(s, s1);
+                    callback.onError(errorCode, errorMsg);
                 }
             }
 
