@@ -65,9 +65,9 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
             }
 
             @Override
-            public void onConfigSuccess(String s) {
-                LogUtil.d(TAG, "initCloudConfig() onConfigSuccess() s = " + s);
-                mRobovacMapReportHelper.initCloudConfigSuccessReport(s);
+            public void onConfigSuccess(String config) {
+                LogUtil.d(TAG, "initCloudConfig() onConfigSuccess() s = " + config);
+                mRobovacMapReportHelper.initCloudConfigSuccessReport(config);
                 if (mInitTuyaCloudConfigRetryCount == Integer.MAX_VALUE) {
                     return;
                 }
@@ -79,9 +79,9 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
                 // A T22x6 listener gets the config string and no initial fetch here; other
                 // listeners get a one-off fetch of the current map.
                 if (mOnMapCallBackListener != null && mOnMapCallBackListener instanceof OnT22x6MapCallBackListener) {
-                    ((OnT22x6MapCallBackListener) mOnMapCallBackListener).onTuyaCloudInitCallback(true, s);
+                    ((OnT22x6MapCallBackListener) mOnMapCallBackListener).onTuyaCloudInitCallback(true, config);
                 } else {
-                    getMapData(deviceId, s);
+                    getMapData(deviceId, config);
                 }
             }
         });
@@ -92,8 +92,8 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
      * same type real-time map packets use. Failures are only reported and logged; nothing reaches
      * the listener.
      */
-    public void getMapData(final String deviceId, final String s) {
-        LogUtil.d(TAG, "configInitMapAndPathData() deviceId = " + deviceId + ",config = " + s);
+    public void getMapData(final String deviceId, final String config) {
+        LogUtil.d(TAG, "configInitMapAndPathData() deviceId = " + deviceId + ",config = " + config);
         /**
          * 获取指定设备正在运行路径
          */
@@ -107,15 +107,15 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
             @Override
             public void onSuccess(SweeperPathBean sweeperPathBean) {
                 LogUtil.d(TAG, "configInitMapAndPathData() getSweeperCurrentPath.onSuccess() sweeperPathBean = " + sweeperPathBean.getMapPath());
-                mRobovacMapReportHelper.sweeperCurrentPathSuccessReport(s, sweeperPathBean.getMapPath());
+                mRobovacMapReportHelper.sweeperCurrentPathSuccessReport(config, sweeperPathBean.getMapPath());
                 /**
                  * 主动获取该路径的数据字节流
                  */
-                ThingHomeSdk.getSweeperInstance().getSweeperByteData(s, sweeperPathBean.getMapPath(), new IThingByteDataListener() {
+                ThingHomeSdk.getSweeperInstance().getSweeperByteData(config, sweeperPathBean.getMapPath(), new IThingByteDataListener() {
                     @Override
-                    public void onFailure(int i, String s) {
-                        mRobovacMapReportHelper.sweeperCurrentDataFailReport(false, String.valueOf(i), s);
-                        LogUtil.d(TAG, "configInitMapAndPathData() getSweeperByteData.onFailure() code" + i + ", errmsg = " + s);
+                    public void onFailure(int errorCode, String errorMsg) {
+                        mRobovacMapReportHelper.sweeperCurrentDataFailReport(false, String.valueOf(errorCode), errorMsg);
+                        LogUtil.d(TAG, "configInitMapAndPathData() getSweeperByteData.onFailure() code" + errorCode + ", errmsg = " + errorMsg);
                     }
 
                     @Override
@@ -128,9 +128,7 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
                             System.arraycopy(bytes, 0, bytesTemp, 0, 24);
                             mapId = new String(bytesTemp);
                         }
-                        // Here s is the config string passed to getMapData, not the error message
-                        // that shadows it in onFailure.
-                        mRobovacMapReportHelper.sweeperCurrentDataSuccessReport(mapId, s, sweeperPathBean.getMapPath());
+                        mRobovacMapReportHelper.sweeperCurrentDataSuccessReport(mapId, config, sweeperPathBean.getMapPath());
 
                         LogUtil.d(TAG, "configInitMapAndPathData() getSweeperByteData() bytes.length = " + bytes.length);
                         if (mOnMapCallBackListener != null) {
@@ -160,7 +158,7 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
         }
 
         @Override
-        public void onConfigSuccess(String s) {
+        public void onConfigSuccess(String config) {
             LogUtil.d(TAG, "######### 初始化涂鸦云配置成功 ###########");
             // A refresh that completes after stop sees the sentinel and does not reopen the
             // channel.
