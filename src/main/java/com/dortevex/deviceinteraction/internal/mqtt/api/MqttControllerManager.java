@@ -88,9 +88,9 @@ public class MqttControllerManager extends BaseControllerManager {
         // listener is allowed.
         MqttDriver.getInstance().setConnectionListener(new MqttConnectionListener() {
             @Override
-            public void connectComplete(boolean b, String s) {
+            public void connectComplete(boolean reconnect, String serverURI) {
                 if (connectionListener != null) {
-                    connectionListener.connectComplete(b, s);
+                    connectionListener.connectComplete(reconnect, serverURI);
                 }
             }
 
