@@ -161,16 +161,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageSent(String s) {
-        super.onMessageSent(s);
-        LogUtil.d(this, "onMessageSent() s = " + s);
+    public void onMessageSent(String msgId) {
+        super.onMessageSent(msgId);
+        LogUtil.d(this, "onMessageSent() s = " + msgId);
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // Stores the received string through SpHelper.setPushToken2 after the superclass call.
-        SpHelper.setPushToken2(this, s);
+        SpHelper.setPushToken2(this, token);
         LogUtil.d(this, "onNewToken()");
     }
 }
