@@ -31,7 +31,7 @@ public class HeaderEndIconGuidePopup {
     // Dismisses the guide automatically after five seconds
     private CountDownTimer dismissTimer = new CountDownTimer(5000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
         }
 
         @Override

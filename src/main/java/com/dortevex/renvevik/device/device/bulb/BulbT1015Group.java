@@ -103,12 +103,12 @@ public class BulbT1015Group extends TuyaGroup {
         }
 
         @Override
-        public void onGroupInfoUpdate(long l) {
+        public void onGroupInfoUpdate(long groupId) {
 
         }
 
         @Override
-        public void onGroupRemoved(long l) {
+        public void onGroupRemoved(long groupId) {
 
         }
     };

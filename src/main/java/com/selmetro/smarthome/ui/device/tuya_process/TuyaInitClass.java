@@ -188,17 +188,17 @@ public class TuyaInitClass implements ILoginCallback, ITuyaHomeResultCallback, I
     }
 
     @Override
-    public void onHomeInfoChanged(long l) {
+    public void onHomeInfoChanged(long homeId) {
 
     }
 
     @Override
-    public void onHomeAdded(long l) {
+    public void onHomeAdded(long homeId) {
 
     }
 
     @Override
-    public void onHomeRemoved(long l) {
+    public void onHomeRemoved(long homeId) {
 
     }
 
