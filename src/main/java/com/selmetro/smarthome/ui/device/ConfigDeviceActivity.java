@@ -1220,8 +1220,8 @@ public class ConfigDeviceActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        ifSaveSsid = b;
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        ifSaveSsid = isChecked;
         Log.d(TAG, "ifSavePass = " + ifSaveSsid);
     }
 

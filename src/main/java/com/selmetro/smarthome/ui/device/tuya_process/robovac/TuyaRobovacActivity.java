@@ -849,10 +849,10 @@ public class TuyaRobovacActivity extends BaseActivity
         ForwardKey.setClickable(ifTrue);
     }
 
-    private void setSpeedUI(float v, boolean b) {
-        speedImg.setAlpha(v);
-        speedTv.setAlpha(v);
-        speed.setClickable(b);
+    private void setSpeedUI(float alpha, boolean clickable) {
+        speedImg.setAlpha(alpha);
+        speedTv.setAlpha(alpha);
+        speed.setClickable(clickable);
     }
 
     /**
@@ -1292,16 +1292,16 @@ public class TuyaRobovacActivity extends BaseActivity
     }
 
     @Override
-    public void onTuyaDeviceStatusChanged(String devId, boolean b) {
+    public void onTuyaDeviceStatusChanged(String devId, boolean online) {
         Log.d(TAG,"onStatusChanged s = " +
-                devId + ", b = " + b);
+                devId + ", b = " + online);
         ifOnline = deviceBean != null && deviceBean.getIsOnline();
         processOnOfflineUi();
     }
 
     @Override
-    public void onTuyaDeviceNetworkStatusChanged(String s, boolean b) {
-        Log.d(TAG, "onNetworkStatusChanged s = " + s + ", b = " + b
+    public void onTuyaDeviceNetworkStatusChanged(String devId, boolean status) {
+        Log.d(TAG, "onNetworkStatusChanged s = " + devId + ", b = " + status
                 + ",\n newDps = " + (deviceBean == null ? "" : JSONObject.toJSONString(deviceBean.getDps())));
         ifOnline = deviceBean != null && deviceBean.getIsOnline();
         processOnOfflineUi();
