@@ -58,22 +58,22 @@ class NewGuideOneAdapter(
     }
 
     private val bearListener = object : PAGView.PAGViewListener {
-            override fun onAnimationStart(p0: PAGView?) {
+            override fun onAnimationStart(view: PAGView?) {
 
             }
 
-            override fun onAnimationEnd(p0: PAGView?) {
+            override fun onAnimationEnd(view: PAGView?) {
                 LogUtil.d("NewGuideOneAdapter", "bear onAnimationEnd...")
                 if (openDoor != null) {
                     showPagAnimation(openDoor!!)
                 }
             }
 
-            override fun onAnimationCancel(p0: PAGView?) {
+            override fun onAnimationCancel(view: PAGView?) {
 
             }
 
-            override fun onAnimationRepeat(p0: PAGView?) {
+            override fun onAnimationRepeat(view: PAGView?) {
 
             }
         }

@@ -235,15 +235,15 @@ open class RoomTypeEditDialog(open val mActivity: Activity, var defaultRoomName:
             }
 
             editText?.addTextChangedListener(object : TextWatcher{
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Empty or null text disables submit and hides the clear icon. The submit
                     // button is dimmed to 0.3 alpha.
                     var isCanClick = false
-                    p0?.run {
+                    s?.run {
                         if (length > 0) {
                             isCanClick = true
                         }
@@ -254,7 +254,7 @@ open class RoomTypeEditDialog(open val mActivity: Activity, var defaultRoomName:
                     // 提交键的透明度
                     val submitAlpha = if (isCanClick) 1.0F else 0.3F
 
-                    p0?.run {
+                    s?.run {
                         if (length > 0) {
                             // mRoomName keeps the last non-empty text. Clearing the field leaves
                             // it unchanged and instead disables the submit button.
@@ -266,7 +266,7 @@ open class RoomTypeEditDialog(open val mActivity: Activity, var defaultRoomName:
                     submitBtn?.isClickable = isCanClick
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
 
                 }
             })
