@@ -1021,12 +1021,12 @@ public class TuyaNetworkHelper {
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(Object result) {
                         LogUtil.debugClass(TuyaNetworkHelper.class,
                                 "requestWithApiName() onSuccess apiName = " + apiName);
 
                         if (null != callback)
-                            callback.onSuccess(o);
+                            callback.onSuccess(result);
                     }
                 });
     }

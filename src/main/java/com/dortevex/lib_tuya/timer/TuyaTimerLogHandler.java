@@ -35,7 +35,7 @@ public class TuyaTimerLogHandler {
         LogUtil.debug(this,"addTimerOperationLog()");
         TuyaNetworkHelper.addOperationLog("timer", devID, content, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 LogUtil.debug("timer","addTimerOperationLog success");
             }
 
@@ -59,10 +59,10 @@ public class TuyaTimerLogHandler {
         LogUtil.debug(this,"getLatestOptLog()");
         TuyaNetworkHelper.getScheduleData(devID, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                LogUtil.debug("timer","getLatestOptLog success o ="+o);
+            public void onSuccess(Object result) {
+                LogUtil.debug("timer","getLatestOptLog success o ="+result);
 
-                JSONObject jsonObject = JSON.parseObject(o.toString());
+                JSONObject jsonObject = JSON.parseObject(result.toString());
                 if(callback != null){
                     callback.onGetLatestOptLogSuccess(jsonObject);
                 }
@@ -91,13 +91,13 @@ public class TuyaTimerLogHandler {
         LogUtil.debug(this,"getTimerOperationLog()");
         TuyaNetworkHelper.getAllOperationLog(devID, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
 
-                LogUtil.debug("timer","getTimerOperationLog success o ="+o);
+                LogUtil.debug("timer","getTimerOperationLog success o ="+result);
 
                 // The response is expected to be a JSON array of records, each carrying its log
                 // content as a nested JSON string.
-                JSONArray jsonArray = JSON.parseArray(o.toString());
+                JSONArray jsonArray = JSON.parseArray(result.toString());
                 if(jsonArray == null || jsonArray.size() == 0){
                     if(callback != null){
                         callback.onGetDeviceTimerLogSuccessWithNoLog();
@@ -155,8 +155,8 @@ public class TuyaTimerLogHandler {
         LogUtil.debug(this,"removeAllTimerOptLogs()");
         TuyaNetworkHelper.removeAllOperationLog(devID, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                LogUtil.debug("timer","removeAllTimerOptLogs success o ="+o);
+            public void onSuccess(Object result) {
+                LogUtil.debug("timer","removeAllTimerOptLogs success o ="+result);
                 if(callback != null){
                     callback.onRemoveAllTimerOptLogsSuccess();
                 }

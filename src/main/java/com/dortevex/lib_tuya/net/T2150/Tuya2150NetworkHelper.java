@@ -48,9 +48,9 @@ public final class Tuya2150NetworkHelper {
                      * 成功回调，累积坐标点；hasNext为true时以startRow继续请求剩余数据
                      */
                     @Override
-                    public void onSuccess(Object o) {
-                        LogUtil.d(TAG, "getDetailMapData onSuccess object : " + o.toString());
-                        Tuya2150CleanDataRespond respond = new Gson().fromJson(o.toString(), Tuya2150CleanDataRespond.class);
+                    public void onSuccess(Object result) {
+                        LogUtil.d(TAG, "getDetailMapData onSuccess object : " + result.toString());
+                        Tuya2150CleanDataRespond respond = new Gson().fromJson(result.toString(), Tuya2150CleanDataRespond.class);
                         respond.parsingData();
                         detailMapDataList.addAll(respond.getTuya2150CoordinateBeanList());
                         if (respond.hasNext) {
@@ -94,9 +94,9 @@ public final class Tuya2150NetworkHelper {
                      * 成功回调，累积坐标点；hasNext为true时以startRow继续请求剩余数据
                      */
                     @Override
-                    public void onSuccess(Object o) {
-                        LogUtil.d(TAG, "getLatestCleanedData onSuccess object : " + o.toString());
-                        Tuya2150CleanDataRespond respond = new Gson().fromJson(o.toString(), Tuya2150CleanDataRespond.class);
+                    public void onSuccess(Object result) {
+                        LogUtil.d(TAG, "getLatestCleanedData onSuccess object : " + result.toString());
+                        Tuya2150CleanDataRespond respond = new Gson().fromJson(result.toString(), Tuya2150CleanDataRespond.class);
                         // mapId is set from subRecordId before parsingData runs. Keep this order.
                         respond.setMapId(respond.subRecordId);
                         respond.parsingData();
