@@ -104,10 +104,10 @@ public class TuyaNetworkHelper {
     private static void requestWithApiName(final String apiName, final String version, Map<String, Object> map, final IRequestCallback callback) {
         TuyaHomeSdk.getRequestInstance().requestWithApiName(apiName, version, map, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 LogUtil.debug(TuyaNetworkHelper.class, "requestWithApiName() onSuccess apiName = " + apiName);
                 if (callback != null) {
-                    callback.onSuccess(o);
+                    callback.onSuccess(result);
                 }
             }
 

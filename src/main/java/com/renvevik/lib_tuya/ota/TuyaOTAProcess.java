@@ -222,8 +222,8 @@ public class TuyaOTAProcess implements IFirmwareUpgradeListener {
     public void getDeviceFirmwareUpdateHistories(String deviceId, final ITuyaGetDeviceFirmwareUpdateHistoryCallback callback) {
         TuyaNetworkHelper.getFirmwareUpdateHistories(deviceId, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                JSONArray array = o == null ? null : JSON.parseArray(o.toString());
+            public void onSuccess(Object result) {
+                JSONArray array = result == null ? null : JSON.parseArray(result.toString());
                 List<HistoryBean> records = new ArrayList<>();
                 if (array != null) {
                     for (Object object : array) {

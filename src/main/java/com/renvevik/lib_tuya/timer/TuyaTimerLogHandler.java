@@ -29,7 +29,7 @@ public class TuyaTimerLogHandler {
         LogUtil.debug(this,"addTimerOperationLog()");
         TuyaNetworkHelper.addOperationLog("timer", uid, optLog, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 LogUtil.debug("timer","addTimerOperationLog success");
             }
 
@@ -44,10 +44,10 @@ public class TuyaTimerLogHandler {
         LogUtil.debug(this,"getTimerOperationLog()");
         TuyaNetworkHelper.getAllOperationLog(uid, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                LogUtil.debug("timer","getTimerOperationLog success o =" + o);
+            public void onSuccess(Object result) {
+                LogUtil.debug("timer","getTimerOperationLog success o =" + result);
                 // A null or empty array means there are no logs.
-                JSONArray jsonArray = JSONArray.parseArray(o.toString());
+                JSONArray jsonArray = JSONArray.parseArray(result.toString());
                 if (jsonArray == null || jsonArray.size() == 0) {
                     if (callback != null) {
                         callback.onGetDeviceTimerLogSuccessWithNoLog();
@@ -99,10 +99,10 @@ public class TuyaTimerLogHandler {
         LogUtil.debug(this,"getLatestOptLog()");
         TuyaNetworkHelper.getScheduleData(uid, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                LogUtil.debug("timer","getLatestOptLog success o =" + o);
+            public void onSuccess(Object result) {
+                LogUtil.debug("timer","getLatestOptLog success o =" + result);
                 // The callback is handed the parsed object without a null check.
-                JSONObject jsonObject = JSON.parseObject(o.toString());
+                JSONObject jsonObject = JSON.parseObject(result.toString());
                 if (callback != null) {
                     callback.onGetLatestOptLogSuccess(jsonObject);
                 }
@@ -125,8 +125,8 @@ public class TuyaTimerLogHandler {
         LogUtil.debug(this,"removeAllTimerOptLogs()");
         TuyaNetworkHelper.removeAllOperationLog(uid, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                LogUtil.debug("timer","removeAllTimerOptLogs success o =" + o);
+            public void onSuccess(Object result) {
+                LogUtil.debug("timer","removeAllTimerOptLogs success o =" + result);
                 if (callback != null) {
                     callback.onRemoveAllTimerOptLogsSuccess();
                 }
