@@ -379,9 +379,9 @@ public class EditRobovac2260ScheduleActivity<VM extends RobovacEditScheduleVMode
      */
     protected final IRequestCallback mAddScheduleCallback = new IRequestCallback() {
         @Override
-        public void onSuccess(Object o) {
+        public void onSuccess(Object result) {
 
-            LogUtil.d(EditRobovac2260ScheduleActivity.this, "onSuccess() o = " + o.toString());
+            LogUtil.d(EditRobovac2260ScheduleActivity.this, "onSuccess() o = " + result.toString());
             // Dismisses the progress dialog shown by saveSchedule before the screen closes.
             dismissDialog();
             finish();

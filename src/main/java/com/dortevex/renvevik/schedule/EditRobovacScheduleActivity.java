@@ -43,8 +43,8 @@ public class EditRobovacScheduleActivity
      */
     private IRequestCallback saveCallback = new IRequestCallback() {
         @Override
-        public void onSuccess(Object o) {
-            LogUtil.debug(EditRobovacScheduleActivity.this, "onSuccess() o = " + o.toString());
+        public void onSuccess(Object result) {
+            LogUtil.debug(EditRobovacScheduleActivity.this, "onSuccess() o = " + result.toString());
             hideLoading();
             finish();
         }

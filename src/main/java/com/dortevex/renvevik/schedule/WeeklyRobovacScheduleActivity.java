@@ -199,7 +199,7 @@ public class WeeklyRobovacScheduleActivity extends BaseActivity<RobovacActivityW
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 LogUtil.debug(WeeklyRobovacScheduleActivity.this, "deleteSchedulesRequest().onSuccess() timerId = " + timerId);
             }
         });

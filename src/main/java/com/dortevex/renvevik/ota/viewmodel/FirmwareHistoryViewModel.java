@@ -111,11 +111,11 @@ public class FirmwareHistoryViewModel extends BaseViewModel {
     public void fetchTuyaHistories(String deviceId) {
         TuyaNetworkHelper.getFirmwareUpdateHistories(deviceId, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                LogUtil.d(FirmwareHistoryViewModel.this, "fetchTuyaDeviceFirmwareUpdateHistory() onSuccess o = " + o);
+            public void onSuccess(Object result) {
+                LogUtil.d(FirmwareHistoryViewModel.this, "fetchTuyaDeviceFirmwareUpdateHistory() onSuccess o = " + result);
                 // A null or empty array is delivered as an empty list, not as a failure. Elements
                 // that parse to null are skipped.
-                JSONArray array = JSON.parseArray(o.toString());
+                JSONArray array = JSON.parseArray(result.toString());
                 if (array != null && array.size() != 0) {
                     List<HistoryBean> records = new ArrayList<>();
                     for (Object object : array) {

@@ -36,13 +36,13 @@ public class TuyaScheduleModel extends ScheduleModel{
     private void fetchTimerList(final UpdateMsg updateMsg, final OnTimerOptionListCallback listener){
         TuyaNetworkHelper.getAllScheduleList(deviceId, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                LogUtil.d(TuyaScheduleModel.this, "requestTimerList() o = " + o);
+            public void onSuccess(Object result) {
+                LogUtil.d(TuyaScheduleModel.this, "requestTimerList() o = " + result);
                 try {
                     Gson gson = new Gson();
                     // The payload is an array with one entry per timer category, parsed from its
                     // string form.
-                    TuyaScheduleRespond[] tuyaScheduleResponds = gson.fromJson(o.toString(), TuyaScheduleRespond[].class);
+                    TuyaScheduleRespond[] tuyaScheduleResponds = gson.fromJson(result.toString(), TuyaScheduleRespond[].class);
                     // A null or empty response is a success with an empty list, not an error.
                     if(tuyaScheduleResponds == null || tuyaScheduleResponds.length == 0){
                         if(null != listener){
@@ -102,11 +102,11 @@ public class TuyaScheduleModel extends ScheduleModel{
 
         TuyaNetworkHelper.getScheduleData(deviceId, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
 
                 // The log response is an object keyed by device id, so it is parsed as a map
                 // rather than a list.
-                JSONObject jsonObject = JSON.parseObject(o.toString());
+                JSONObject jsonObject = JSON.parseObject(result.toString());
                 LogUtil.d(TuyaScheduleModel.this, "getScheduleData().onSuccess jsonObject = " + jsonObject);
                 UpdateMsg updateMsg = null;
 
@@ -141,7 +141,7 @@ public class TuyaScheduleModel extends ScheduleModel{
                 // The list is fetched whether or not a log entry was found; the log only adds the
                 // modified-by details.
                 fetchTimerList(updateMsg, listener);
-                LogUtil.d(TuyaScheduleModel.this, "requestLatestScheduleLog() o = " + o + ", updateMsg = " + updateMsg);
+                LogUtil.d(TuyaScheduleModel.this, "requestLatestScheduleLog() o = " + result + ", updateMsg = " + updateMsg);
             }
 
             @Override
@@ -161,7 +161,7 @@ public class TuyaScheduleModel extends ScheduleModel{
         // pos must be a valid index into timerOptions.
         TuyaNetworkHelper.removeGroupTimerById(deviceId, timerOptions.get(pos).timer_id, "bulb_timer", new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 if(callback != null){
                     BaseRespond baseRespond = new BaseRespond();
                     // The Tuya callback returns no BaseRespond, so a success response with
@@ -197,8 +197,8 @@ public class TuyaScheduleModel extends ScheduleModel{
         TuyaNetworkHelper.updateScheduleStatus(deviceId, timerOptions.get(pos).timer_id,
                 msg.enabled, "bulb_timer", new IRequestCallback() {
                     @Override
-                    public void onSuccess(Object o) {
-                        LogUtil.d(TuyaScheduleModel.this, "requestTimerSwitchEnable() onSuccess o = " + o);
+                    public void onSuccess(Object result) {
+                        LogUtil.d(TuyaScheduleModel.this, "requestTimerSwitchEnable() onSuccess o = " + result);
                         if(callback != null){
                             SaveDeviceTimerResponse baseRespond = new SaveDeviceTimerResponse();
                             baseRespond.res_code = 1;

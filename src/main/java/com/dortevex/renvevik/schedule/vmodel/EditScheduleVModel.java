@@ -195,7 +195,7 @@ public class EditScheduleVModel extends BaseViewModel<BaseModel, EditScheduleVAc
 
                     TuyaNetworkHelper.updateBulbScheduleData(requestBody, new IRequestCallback() {
                         @Override
-                        public void onSuccess(Object o) {
+                        public void onSuccess(Object result) {
                             TuyaNetworkHelper.addOperationLog("1", deviceId, deviceId, null);
 
                             if (netCallback != null) {

@@ -60,9 +60,9 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
         return new IRequestCallback()
         {
             @Override
-            public void onSuccess(Object o)
+            public void onSuccess(Object result)
             {
-                LogUtil.d(NewScheduleVModel.this, "createSwitchSvCallback() onSuccess o = " + o);
+                LogUtil.d(NewScheduleVModel.this, "createSwitchSvCallback() onSuccess o = " + result);
                 // Checked again here because a reload can clear and refill `schedules` while the
                 // request is in flight.
                 if (isPositionValid(position))
@@ -103,10 +103,10 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
             }
 
             @Override
-            public void onSuccess(Object o)
+            public void onSuccess(Object result)
             {
-                LogUtil.d(NewScheduleVModel.this, "request.onSuccess() o = " + o);
-                handlerTuyaScheduleRespond(updateMsg, o);
+                LogUtil.d(NewScheduleVModel.this, "request.onSuccess() o = " + result);
+                handlerTuyaScheduleRespond(updateMsg, result);
             }
         });
     }
@@ -222,10 +222,10 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
         TuyaNetworkHelper.getScheduleData(deviceId, new IRequestCallback()
         {
             @Override
-            public void onSuccess(Object o)
+            public void onSuccess(Object result)
             {
                 UpdateMsg updateMsg = null;
-                JSONObject jsonObject = JSON.parseObject(o.toString());
+                JSONObject jsonObject = JSON.parseObject(result.toString());
                 LogUtil.d(NewScheduleVModel.this,"getScheduleData().onSuccess jsonObject = " + jsonObject);
                 if (!TextUtils.isEmpty(deviceId))
                 {
@@ -261,7 +261,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                 }
 
                 requestScheduleList(updateMsg);
-                LogUtil.d(NewScheduleVModel.this, "requestLatestScheduleLog() o = " + o + ", updateMsg = " + updateMsg);
+                LogUtil.d(NewScheduleVModel.this, "requestLatestScheduleLog() o = " + result + ", updateMsg = " + updateMsg);
             }
 
             @Override
@@ -285,9 +285,9 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
         TuyaNetworkHelper.addRobovacSchedule(deviceId, getProductModel(), newSchedule, new IRequestCallback()
         {
             @Override
-            public void onSuccess(Object o)
+            public void onSuccess(Object result)
             {
-                LogUtil.d(NewScheduleVModel.this, "saveTimer() onSuccess o = " + o);
+                LogUtil.d(NewScheduleVModel.this, "saveTimer() onSuccess o = " + result);
                 // 成功以后重新请求一次
                 requestSchedules();
             }
@@ -334,7 +334,7 @@ public class NewScheduleVModel extends BaseViewModel<BaseModel, ScheduleVAction2
                 "bulb_timer", new IRequestCallback()
                 {
                     @Override
-                    public void onSuccess(Object o)
+                    public void onSuccess(Object result)
                     {
                         // Removed by item because a reload in the meantime may have replaced the
                         // list.

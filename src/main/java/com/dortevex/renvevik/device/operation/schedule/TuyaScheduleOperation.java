@@ -82,8 +82,8 @@ public class TuyaScheduleOperation extends BaseScheduleOperation{
         // Removes every operation log Tuya holds for the device.
         TuyaNetworkHelper.removeAllOperationLog(deviceId, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                LogUtil.debug(TuyaScheduleOperation.this, "deleteUpdateLogs() onSuccess o =" + o);
+            public void onSuccess(Object result) {
+                LogUtil.debug(TuyaScheduleOperation.this, "deleteUpdateLogs() onSuccess o =" + result);
                 if (tuyaSmartCallback != null) {
                     tuyaSmartCallback.onLogsDeleted();
                 }

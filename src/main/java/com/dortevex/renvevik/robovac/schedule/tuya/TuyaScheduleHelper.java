@@ -32,10 +32,10 @@ public class TuyaScheduleHelper {
         LogUtil.debug("timer", "will createAndUploadFirstTuyaRobovacTimer...");
         TuyaNetworkHelper.initScheduleData(devId, name, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                LogUtil.debug("timer", "addDeviceGroupTimer onSuccess o = " + o);
+            public void onSuccess(Object result) {
+                LogUtil.debug("timer", "addDeviceGroupTimer onSuccess o = " + result);
                 if (callback != null) {
-                    callback.onAddOrUpdateDeviceGroupTimerSuccess(true, JSON.toJSONString(o));
+                    callback.onAddOrUpdateDeviceGroupTimerSuccess(true, JSON.toJSONString(result));
                 }
             }
 

@@ -105,10 +105,10 @@ public class TuyaScheduleUtils {
         // response is passed as a JSON string.
         TuyaNetworkHelper.initScheduleData(deviceId, groupId, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                LogUtil.d("timer", "addDeviceGroupTimer onSuccess o = " + o);
+            public void onSuccess(Object result) {
+                LogUtil.d("timer", "addDeviceGroupTimer onSuccess o = " + result);
                 if (finalCallback != null) {
-                    finalCallback.onAddOrUpdateDeviceGroupTimerSuccess(true, JSONObject.toJSONString(o));
+                    finalCallback.onAddOrUpdateDeviceGroupTimerSuccess(true, JSONObject.toJSONString(result));
                 }
             }
 

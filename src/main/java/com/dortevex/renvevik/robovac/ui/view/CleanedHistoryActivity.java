@@ -90,7 +90,7 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 			}
 
 			@Override
-			public void onSuccess(Object o) {
+			public void onSuccess(Object result) {
 				// Skips touching views after the screen has started finishing.
 				if (isFinishing()) {
 					return;
@@ -187,7 +187,7 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 				}
 
 				@Override
-				public void onSuccess(Object o) {
+				public void onSuccess(Object result) {
 					if (isFinishing()) {
 						return;
 					}
@@ -283,14 +283,14 @@ public class CleanedHistoryActivity extends BaseActivity<RobovacActivityCleanedH
 			}
 
 			@Override
-			public void onSuccess(Object o) {
-				LogUtil.debug(CleanedHistoryActivity.this,"getCleanedHistory() onSuccess() result = "+o);
+			public void onSuccess(Object result) {
+				LogUtil.debug(CleanedHistoryActivity.this,"getCleanedHistory() onSuccess() result = "+result);
 				if(isFinishing()){
 					return;
 				}
 
-				if(o != null){
-					T2150CleanHistoryData resultData = new Gson().fromJson(o.toString(), T2150CleanHistoryData.class);
+				if(result != null){
+					T2150CleanHistoryData resultData = new Gson().fromJson(result.toString(), T2150CleanHistoryData.class);
 					viewModel.loadT2150Data(resultData);
 				} else {
 					hideLoading();

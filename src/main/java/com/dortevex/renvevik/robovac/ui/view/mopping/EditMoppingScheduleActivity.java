@@ -83,8 +83,8 @@ public class EditMoppingScheduleActivity extends BaseActivity<RobovacMoppingActi
     private final IRequestCallback mAddScheduleCallback = new IRequestCallback() {
 
         @Override
-        public void onSuccess(Object o) {
-            LogUtil.d(EditMoppingScheduleActivity.this, "onSuccess() o = " + o.toString());
+        public void onSuccess(Object result) {
+            LogUtil.d(EditMoppingScheduleActivity.this, "onSuccess() o = " + result.toString());
             dismissDialog();
             // The screen closes only on success; every failure keeps it open so the user can
             // adjust and retry.

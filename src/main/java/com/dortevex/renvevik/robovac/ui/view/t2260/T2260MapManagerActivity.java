@@ -753,9 +753,9 @@ public class T2260MapManagerActivity extends BaseActivity<ActivityRobovacT2260Ma
                             }
 
                             @Override
-                            public void onSuccess(Object o)
+                            public void onSuccess(Object result)
                             {
-                                LogUtil.d(logTag, "updateSWeeperFileName success = " + o.toString());
+                                LogUtil.d(logTag, "updateSWeeperFileName success = " + result.toString());
                                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                                 if (!ListUtils.isEmpty(fragments))
                                 {
