@@ -119,9 +119,9 @@ public class TuyaConfigStrategy extends ConfigStrategy implements IThingSmartAct
         LogUtil.d(this, "getDeviceDetailInfo() getDeviceDetailInfo from tuya");
         TuyaNetworkHelper.getDeviceDetailInfo(devId, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                LogUtil.d(TAG, "getDeviceDetailInfo() onSuccess o = " + o);
-                deviceInfoBean = com.alibaba.fastjson.JSON.parseObject(o.toString(), TuyaDetailDeviceInfoBean.class);
+            public void onSuccess(Object result) {
+                LogUtil.d(TAG, "getDeviceDetailInfo() onSuccess o = " + result);
+                deviceInfoBean = com.alibaba.fastjson.JSON.parseObject(result.toString(), TuyaDetailDeviceInfoBean.class);
                 uploadDeviceInfo();
             }
 

@@ -332,8 +332,8 @@ public abstract class TuyaDualConfigStrategy extends ConfigStrategy implements I
         LogUtil.d(this, "getDeviceDetailInfo() getDeviceDetailInfo from tuya");
         TuyaNetworkHelper.getDeviceDetailInfo(devId, new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                TuyaDetailDeviceInfoBean detailDeviceInfoBean = com.alibaba.fastjson.JSON.parseObject(o.toString(), TuyaDetailDeviceInfoBean.class);
+            public void onSuccess(Object result) {
+                TuyaDetailDeviceInfoBean detailDeviceInfoBean = com.alibaba.fastjson.JSON.parseObject(result.toString(), TuyaDetailDeviceInfoBean.class);
                 if (!TextUtils.isEmpty(detailDeviceInfoBean.getDevId())) {
                     deviceInfoBean = detailDeviceInfoBean;
                     uploadDeviceInfo();

@@ -47,9 +47,9 @@ public class TuyaNormalTimerProcess {
         String version = "2.0";
         TuyaNormalInterfaceProcess.getInstance().requestWithApiName(apiName, hashMap,version,new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                Log.d("timer","getDeviceTimerList onSuccess o = " + o);
-                TuyaRobovacTimerBean tuyaRobovacTimerBean = JSON.parseObject(o.toString(), TuyaRobovacTimerBean.class);
+            public void onSuccess(Object result) {
+                Log.d("timer","getDeviceTimerList onSuccess o = " + result);
+                TuyaRobovacTimerBean tuyaRobovacTimerBean = JSON.parseObject(result.toString(), TuyaRobovacTimerBean.class);
                 List<TuyaRobovacTimerBean.GroupsBean> groups;
                 // A missing groups field is treated as an empty list, so groups is never null
                 // below.
@@ -101,12 +101,12 @@ public class TuyaNormalTimerProcess {
         Log.d("timer","finally ifNew = " + ifNewGroup + ", apiVersion = " + apiVersion + ", apiName =" + apiName);
         TuyaNormalInterfaceProcess.getInstance().requestWithApiName(apiName, data,apiVersion,new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                Log.d("timer","addDeviceGroupTimer onSuccess o = " + o);
+            public void onSuccess(Object result) {
+                Log.d("timer","addDeviceGroupTimer onSuccess o = " + result);
                 if (iAddDeviceGroupTimerCallback != null){
                     // The raw success payload is re-serialized to a JSON string before it is
                     // handed on.
-                    iAddDeviceGroupTimerCallback.onAddOrUpdateDeviceGroupTimerSuccess(ifNewGroup,JSONObject.toJSONString(o));
+                    iAddDeviceGroupTimerCallback.onAddOrUpdateDeviceGroupTimerSuccess(ifNewGroup,JSONObject.toJSONString(result));
                 }
             }
 
@@ -134,10 +134,10 @@ public class TuyaNormalTimerProcess {
         String version = "2.0";
         TuyaNormalInterfaceProcess.getInstance().requestWithApiName(apiName, hashMap,version,new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                Log.d("timer","removeGroupTimerById onSuccess o = " + o);
+            public void onSuccess(Object result) {
+                Log.d("timer","removeGroupTimerById onSuccess o = " + result);
                 if (iRemoveGroupTimerCallback != null){
-                    iRemoveGroupTimerCallback.onRemoveGroupTimerSuccess(JSONObject.toJSONString(o));
+                    iRemoveGroupTimerCallback.onRemoveGroupTimerSuccess(JSONObject.toJSONString(result));
                 }
             }
 

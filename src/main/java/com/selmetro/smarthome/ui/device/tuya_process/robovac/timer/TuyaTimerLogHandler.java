@@ -57,7 +57,7 @@ public class TuyaTimerLogHandler {
         String version = "1.0";
         TuyaNormalInterfaceProcess.getInstance().requestWithApiName(apiName, hashMap,version,new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 Log.d("timer","addTimerOperationLog success");
             }
 
@@ -84,12 +84,12 @@ public class TuyaTimerLogHandler {
         String version = "1.0";
         TuyaNormalInterfaceProcess.getInstance().requestWithApiName(apiName, hashMap,version,new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                Log.d("timer","getTimerOperationLog success o =" + o);
+            public void onSuccess(Object result) {
+                Log.d("timer","getTimerOperationLog success o =" + result);
 
                 // A null or empty array is reported as "no log", not as success with an empty
                 // list.
-                JSONArray jsonArray = JSONArray.parseArray(o.toString());
+                JSONArray jsonArray = JSONArray.parseArray(result.toString());
                 if (jsonArray == null || jsonArray.size() == 0){
                     if (iTuyaGetDeviceTimerOperationLogCallback != null){
                         iTuyaGetDeviceTimerOperationLogCallback.onGetDeviceTimerLogSuccessWithNoLog();
@@ -155,9 +155,9 @@ public class TuyaTimerLogHandler {
         String version = "1.0";
         TuyaNormalInterfaceProcess.getInstance().requestWithApiName(apiName, hashMap,version,new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                Log.d("timer","getLatestOptLog success o =" + o);
-                JSONObject jsonObject = JSON.parseObject(o.toString());
+            public void onSuccess(Object result) {
+                Log.d("timer","getLatestOptLog success o =" + result);
+                JSONObject jsonObject = JSON.parseObject(result.toString());
                 if (iTuyaGetDeviceLatestOperationLogCallback != null){
                     // The parsed object is passed through unchanged; its fields are left for the
                     // caller to interpret.
@@ -189,8 +189,8 @@ public class TuyaTimerLogHandler {
         String version = "1.0";
         TuyaNormalInterfaceProcess.getInstance().requestWithApiName(apiName, hashMap,version,new IRequestCallback() {
             @Override
-            public void onSuccess(Object o) {
-                Log.d("timer","removeAllTimerOptLogs success o =" + o);
+            public void onSuccess(Object result) {
+                Log.d("timer","removeAllTimerOptLogs success o =" + result);
 
                 if (iTuyaRemoveAllTimerOptLogsCallback != null){
                     iTuyaRemoveAllTimerOptLogsCallback.onRemoveAllTimerOptLogsSuccess();
