@@ -346,11 +346,11 @@ public class RobovacTuyaController extends TuyaBaseController {
                         // 请求地图被清扫的部分数据
                         TuyaHomeSdk.getSweeperInstance().getSweeperByteData(result, sweeperPathBean.getMapPath(), new ITuyaByteDataListener() {
                             @Override
-                            public void onFailure(int i, String s) {
+                            public void onFailure(int errorCode, String errorMsg) {
                                 // 统计
-                                sweeperCurrentDataFailReport(false, String.valueOf(i));
+                                sweeperCurrentDataFailReport(false, String.valueOf(errorCode));
 
-                                LogUtil.d(RobovacTuyaController.this, "configInitMapAndPathData() getSweeperByteData.onFailure() code" + i + ", errmsg = " + s);
+                                LogUtil.d(RobovacTuyaController.this, "configInitMapAndPathData() getSweeperByteData.onFailure() code" + errorCode + ", errmsg = " + errorMsg);
                             }
 
                             @Override

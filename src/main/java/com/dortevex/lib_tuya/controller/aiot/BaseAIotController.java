@@ -44,7 +44,7 @@ public class BaseAIotController extends BaseController {
             }
 
             @Override
-            public void fail(int i, @Nullable String s) {
+            public void fail(int errorCode, @Nullable String errorMsg) {
 
             }
         });
@@ -72,10 +72,10 @@ public class BaseAIotController extends BaseController {
             }
 
             @Override
-            public void fail(int i, @Nullable String s) {
-                LogUtil.d(TAG,"send cmd fail:" + "tag = " + tag + " errorCode = " + i + " errorMsg = " + s);
+            public void fail(int errorCode, @Nullable String errorMsg) {
+                LogUtil.d(TAG,"send cmd fail:" + "tag = " + tag + " errorCode = " + errorCode + " errorMsg = " + errorMsg);
                 if (callback != null) {
-                    callback.onError(""+i, s);
+                    callback.onError(""+errorCode, errorMsg);
                 }
             }
         });

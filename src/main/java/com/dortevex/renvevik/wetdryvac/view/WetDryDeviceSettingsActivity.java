@@ -251,10 +251,10 @@ public class WetDryDeviceSettingsActivity
             }
 
             @Override
-            public void fail(int i, @Nullable String s) {
+            public void fail(int errorCode, @Nullable String errorMsg) {
                 // A null message is sent as the text "null"; the failure handler ignores the
                 // payload anyway.
-                PrivateHandlerUtils.sendMessage(handler, String.valueOf(s), MSG_DELETE_DEVICE_FAILED);
+                PrivateHandlerUtils.sendMessage(handler, String.valueOf(errorMsg), MSG_DELETE_DEVICE_FAILED);
             }
         };
         if (device.isGrantedByOther()) {

@@ -686,7 +686,7 @@ public class BulbBottomLayout extends BaseBulbLayout implements View.OnClickList
     }
 
     @Override
-    public void onFail(int i, String s)
+    public void onFail(int errorCode, String errorMsg)
     {
       // 失败时，切换到recommend effect页面并显示空提示
       if (null != modeChangeListener)

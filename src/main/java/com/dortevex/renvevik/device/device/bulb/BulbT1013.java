@@ -151,7 +151,7 @@ public class BulbT1013 extends Bulb {
             }
 
             @Override
-            public void onError(String i, String s) {
+            public void onError(String errorCode, String errorMsg) {
                 LogUtil.debug(this, "switchMode() onSuccess() lightMode = " + lightMode);
             }
         });

@@ -119,11 +119,11 @@ public class BulbT1015Group extends TuyaGroup {
     protected void sendTuyaCommand2(ICmdCallback cmdCallback, HashMap<String, Object> map) {
         ((TuyaGroupDriver) driver).sendDps(groupDetail.extra, map, new IResultCallback() {
             @Override
-            public void onError(String i, String s) {
+            public void onError(String errorCode, String errorMsg) {
                 LogUtil.debug(TAG, "sendTuyaCommand(): send tya command success "
-                        + " code = " + i + " error = " + s);
+                        + " code = " + errorCode + " error = " + errorMsg);
                 if (cmdCallback != null) {
-                    cmdCallback.onError(i, s);
+                    cmdCallback.onError(errorCode, errorMsg);
                 }
             }
 

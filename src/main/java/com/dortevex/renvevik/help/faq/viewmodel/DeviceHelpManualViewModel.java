@@ -124,9 +124,9 @@ public class DeviceHelpManualViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int errorCode, String errorMsg) {
                 if (downloadCallback != null) {
-                    downloadCallback.onDownloadError(i, s);
+                    downloadCallback.onDownloadError(errorCode, errorMsg);
                 }
             }
 

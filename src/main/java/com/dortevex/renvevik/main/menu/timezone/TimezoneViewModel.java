@@ -52,8 +52,8 @@ public class TimezoneViewModel extends BaseViewModel implements NetCallback<User
     }
 
     @Override
-    public void onFail(int i, String s) {
-        LogUtil.warn("timezone","onCallbackFail(): code = ", String.valueOf(i), " message = ", s);
+    public void onFail(int errorCode, String errorMsg) {
+        LogUtil.warn("timezone","onCallbackFail(): code = ", String.valueOf(errorCode), " message = ", errorMsg);
     }
 
     @Override

@@ -318,8 +318,8 @@ public class HistoryDetailActivity extends BaseActivity<RobovacActivityHistoryDe
     public void loadSweeperData() {
         TuyaHomeSdk.getSweeperInstance().getSweeperByteData(bucketName, fileName, new ITuyaByteDataListener() {
             @Override
-            public void onFailure(int i, String s) {
-                EufyToast.showText(HistoryDetailActivity.this, s);
+            public void onFailure(int errorCode, String errorMsg) {
+                EufyToast.showText(HistoryDetailActivity.this, errorMsg);
             }
 
             @Override

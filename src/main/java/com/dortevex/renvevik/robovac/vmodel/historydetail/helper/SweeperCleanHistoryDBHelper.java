@@ -64,9 +64,9 @@ public class SweeperCleanHistoryDBHelper {
 
         ThingHomeSdk.getSweeperInstance().getSweeperByteData(bucket, file, new IThingByteDataListener() {
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int errorCode, String errorMsg) {
                 if (listener != null) {
-                    listener.onFailure(i, s);
+                    listener.onFailure(errorCode, errorMsg);
                 }
             }
 
@@ -241,7 +241,7 @@ public class SweeperCleanHistoryDBHelper {
      * unchanged.
      */
     public interface SweeperByteDataListener {
-        void onFailure(int i, String s);
+        void onFailure(int errorCode, String errorMsg);
 
         void onSweeperByteData(byte[] bytes);
     }

@@ -174,14 +174,14 @@ public final class MapLaserFullAmountHelper extends BaseMapLaserHelper {
      */
     private IThingSweeperByteDataListener mTuyaSweeperByteDataListener = new IThingSweeperByteDataListener() {
         @Override
-        public void onFailure(int i, String s) {
-            mRobovacMapReportHelper.sweeperListenerFailReport(String.valueOf(i));
+        public void onFailure(int errorCode, String errorMsg) {
+            mRobovacMapReportHelper.sweeperListenerFailReport(String.valueOf(errorCode));
 
             if (mInitTuyaSweeperRetryCount > RETRY_MAX_COUNT) {
-                LogUtil.e(TAG, String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此开始实时获取地图数据更新失败：%2$d-----%3$s", mInitTuyaSweeperRetryCount, i, s));
+                LogUtil.e(TAG, String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此开始实时获取地图数据更新失败：%2$d-----%3$s", mInitTuyaSweeperRetryCount, errorCode, errorMsg));
             } else {
                 mInitTuyaSweeperRetryCount++;
-                LogUtil.w(TAG, String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此实时获取地图数据更新失败：%2$d-----%3$s", mInitTuyaSweeperRetryCount, i, s));
+                LogUtil.w(TAG, String.format(Locale.getDefault(), "涂鸦扫地机获取数据，第%1$d此实时获取地图数据更新失败：%2$d-----%3$s", mInitTuyaSweeperRetryCount, errorCode, errorMsg));
                 ThingHomeSdk.getSweeperInstance().updateCloudConfig(deviceId, mTuyaCloudConfigCallback);
             }
         }
