@@ -28,17 +28,17 @@ import java.util.ArrayList;
  * region back to the page that opened the picker.
  */
 public class LocationViewModel extends BaseViewModel implements SearchView.OnQueryTextListener, EufyCountryHelper.LocationSearchCallBack, LocationSearchResultAdapter.OnItemClickListener {
-    private Activity activity2;
+    private Activity hostActivity;
     private int fromPage;
     private EufyDialog switchDialog;
 
     public LocationViewModel(Activity mActivity, EufyCountryBean countryBean) {
         super(mActivity);
-        activity2 = null;
+        hostActivity = null;
         searching = new ObservableBoolean(false);
         searchResults = new ArrayList<>();
         countryAdapter = new LocationAdapter(mActivity, countryBean);
-        activity2 = mActivity;
+        hostActivity = mActivity;
         searchResultAdapter = new LocationSearchResultAdapter(mActivity,searchResults, this);
         isSearching = searching;
         mLocationAdapter = countryAdapter;
@@ -110,8 +110,8 @@ public class LocationViewModel extends BaseViewModel implements SearchView.OnQue
         boolean isChinese = EufyCountryHelper.getInstance().isChineseMode();
         Bundle bundleO = new Bundle();
         bundleO.putString("account_region",isChinese?countryBean.getChinese():countryBean.getEnglish());
-        ARouterUtils.navigate(activity2, getRoutePath(fromPage), bundleO,100);// 离开时，被销毁
-        activity2.finish();
+        ARouterUtils.navigate(hostActivity, getRoutePath(fromPage), bundleO,100);// 离开时，被销毁
+        hostActivity.finish();
     }
 
     /**
@@ -123,7 +123,7 @@ public class LocationViewModel extends BaseViewModel implements SearchView.OnQue
         if (dialog != null && dialog.isShowing()) {
             this.switchDialog.cancel();
         }
-        this.switchDialog = EufyDialog.createRegionDialog(this.activity2, new LocationViewModel.LocationSwitchDialogClickListener(country));
+        this.switchDialog = EufyDialog.createRegionDialog(this.hostActivity, new LocationViewModel.LocationSwitchDialogClickListener(country));
         this.switchDialog.show();
     }
 
