@@ -37,7 +37,7 @@ public class SelectTimezoneActivity extends BaseActivity<SelectTimezoneActivityB
     private View contentView;
     private List<View> itemViews;
     private List<TimezoneInfoItem> timezoneItems;
-    private LoadingDialog loadingDialog3;
+    private LoadingDialog loadingDialog;
     private TimezoneInfoItem selectedItem;
 
     /**
@@ -46,10 +46,10 @@ public class SelectTimezoneActivity extends BaseActivity<SelectTimezoneActivityB
      */
     private void dismissLoadingDialog() {
         try {
-            if (null != loadingDialog3) {
-                if (loadingDialog3.isShowing()) {
+            if (null != loadingDialog) {
+                if (loadingDialog.isShowing()) {
                     if (!isFinishing()) {
-                        loadingDialog3.dismiss();
+                        loadingDialog.dismiss();
                     }
                 }
             }
@@ -99,13 +99,13 @@ public class SelectTimezoneActivity extends BaseActivity<SelectTimezoneActivityB
      */
     private void showLoadingDialog(){
         try{
-            if (null == loadingDialog3) {
-                loadingDialog3 =  LoadingDialog.createLoadingDialog(this);
-                loadingDialog3.updateProgress("Saving");
+            if (null == loadingDialog) {
+                loadingDialog =  LoadingDialog.createLoadingDialog(this);
+                loadingDialog.updateProgress("Saving");
             }
 
-            if (!loadingDialog3.isShowing()) {
-                loadingDialog3.show();
+            if (!loadingDialog.isShowing()) {
+                loadingDialog.show();
             }
         }catch (Exception e){
             // no op
@@ -235,7 +235,7 @@ public class SelectTimezoneActivity extends BaseActivity<SelectTimezoneActivityB
             itemViews = null;
         }
 
-        loadingDialog3 = null;
+        loadingDialog = null;
         selectedItem = null;
     }
 
