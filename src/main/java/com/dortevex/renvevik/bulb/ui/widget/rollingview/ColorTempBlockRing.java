@@ -29,8 +29,8 @@ public class ColorTempBlockRing extends RotationBlockRing {
     private Paint fillPaint;
     private Paint strokePaint;
     private int[] blockColors;
-    private int blockCount3;
-    private float angleWidth3;
+    private int blockCount;
+    private float angleWidth;
     private int currentColor;
 
     // For the color picker drawable(i.e. indicator)
@@ -49,8 +49,8 @@ public class ColorTempBlockRing extends RotationBlockRing {
     private void initHelper(Context context, AttributeSet attrs){
         blockColors = new int[20];
         setBlockCount(20);
-        blockCount3 = getBlockCount();
-        angleWidth3 = getAngleWidthPercentBlock();
+        blockCount = getBlockCount();
+        angleWidth = getAngleWidthPercentBlock();
 
         initBlockColors();
 
@@ -87,7 +87,7 @@ public class ColorTempBlockRing extends RotationBlockRing {
         );
 
         // The inner color part
-        currentColor = colorAtAngle(getCurrentAngle(),angleWidth3,blockCount3);
+        currentColor = colorAtAngle(getCurrentAngle(),angleWidth,blockCount);
 
         strokePaint.setColor(currentColor);
         strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -155,11 +155,11 @@ public class ColorTempBlockRing extends RotationBlockRing {
         // drawArc measures 0 degrees at 3 o'clock, so -90 moves the start to the top. Subtracting
         // half a block centers block 0 there. Adding 360 keeps the value non-negative before the
         // modulo.
-        float angle = (getCurrentAngle()-90 + 360 - angleWidth3 / 2) % 360;
-        for (int index = 0; index < blockCount3; index++) {
+        float angle = (getCurrentAngle()-90 + 360 - angleWidth / 2) % 360;
+        for (int index = 0; index < blockCount; index++) {
             fillPaint.setColor(blockColors[index]);
-            canvas.drawArc(ringRect, angle, angleWidth3, true, fillPaint);
-            angle = (angle + angleWidth3) % 360;
+            canvas.drawArc(ringRect, angle, angleWidth, true, fillPaint);
+            angle = (angle + angleWidth) % 360;
         }
 
         drawIndicator(canvas);

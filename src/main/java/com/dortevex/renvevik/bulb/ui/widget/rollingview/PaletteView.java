@@ -62,8 +62,8 @@ public class PaletteView extends RollingBlockView {
             -4653075, -4587521, -4654593, -4593665, -4662017, -4666625, -4540161, -3491585, -2311681, -1197825, -18177,
             -18195, -18213, -18230, -18248};
 
-    private float angleWidth2; // 每个分区的角度
-    private int blockCount2; // 分区个数
+    private float angleWidth; // 每个分区的角度
+    private int blockCount; // 分区个数
     private int ringWidth; // 回环宽度
     private int liftOffset; // 颜色选择面板抬升高度
     private OnLiftChangeListener liftChangeListener;
@@ -178,11 +178,11 @@ public class PaletteView extends RollingBlockView {
         // outer listener and never reaches the lifting helper.
         super.setOnLiftChangeListener(liftListener);
 
-        // setBlockCount must run before blockCount2 and angleWidth2 are read, and buildColorRings
+        // setBlockCount must run before blockCount and angleWidth are read, and buildColorRings
         // must run before topRing is used for currentColor. 24 blocks give 15 degrees each.
         setBlockCount(COLORS_LEVEL_1.length);
-        blockCount2 = getBlockCount();
-        angleWidth2 = getAngleWidthPercentBlock();
+        blockCount = getBlockCount();
+        angleWidth = getAngleWidthPercentBlock();
         buildColorRings();
 
         currentColor = currentRing.colors[0]; // 默认为当前色环的第一个颜色值
@@ -224,7 +224,7 @@ public class PaletteView extends RollingBlockView {
         float angle = getCurrentAngle();
         // currentColor is only refreshed here, during drawing. getCurrentColor therefore sees the
         // color from the last drawn frame.
-        currentColor = getColorAt(angle, angleWidth2, blockCount2); // 用于计算并得到当前颜色值
+        currentColor = getColorAt(angle, angleWidth, blockCount); // 用于计算并得到当前颜色值
 
         // 绘制当前颜色
         strokePaint.setColor(currentColor);
@@ -241,18 +241,18 @@ public class PaletteView extends RollingBlockView {
         arcRect.set(ringRect);
         // Canvas angles run clockwise from 3 o'clock, so -90 is 12 o'clock. Subtracting half a
         // block centers one block under the picker.
-        float startAngle = -90.0f - angleWidth2 / 2 + getCurrentAngle(); // 考虑中间选中点偏移
+        float startAngle = -90.0f - angleWidth / 2 + getCurrentAngle(); // 考虑中间选中点偏移
         ColorRing ring = currentRing;
         // Drawing starts at currentRing and follows next, so the colors on each of the 6 layers
         // depend on where currentRing sits in the circular list.
         for (int idx = 0; idx < 6; idx++) { // 绘制6层色环，由外向内
-            for (int j = 0; j < blockCount2; j++) { // 跳过(0, 165)区间内的分区
+            for (int j = 0; j < blockCount; j++) { // 跳过(0, 165)区间内的分区
                 // % on a negative value stays negative. Such angles lie outside (0, 165), so those
                 // blocks are drawn.
-                float curStartAngle = (j * angleWidth2 + startAngle) % 360;
+                float curStartAngle = (j * angleWidth + startAngle) % 360;
                 if (!(curStartAngle > 0 && curStartAngle < 165)) {
                     fillPaint.setColor(ring.colors[j]);
-                    canvas.drawArc(arcRect, curStartAngle, angleWidth2, false, fillPaint);
+                    canvas.drawArc(arcRect, curStartAngle, angleWidth, false, fillPaint);
                 }
             }
             ring = ring.next;
@@ -279,7 +279,7 @@ public class PaletteView extends RollingBlockView {
     private int getColorAt(float startAngle, float angleWidth, int count) {
         // 颜色选择点选择到当前颜色
         float selectedAngle = 360.0f - startAngle;
-        // 7.5 equals half of angleWidth2 only while there are 24 blocks (360 / 24 = 15).
+        // 7.5 equals half of angleWidth only while there are 24 blocks (360 / 24 = 15).
         selectedAngle += 7.5f; // 偏移半个分区角度
         // A larger angle selects a lower index. With 15-degree blocks and 24 colors, angle 30
         // gives (330 + 7.5) / 15 = 22.5, so index 22. Angle 360 gives index 0.
@@ -368,7 +368,7 @@ public class PaletteView extends RollingBlockView {
         int[] data = {-1, -1};
         int selectNodeIndex = -1;
         boolean found = false;
-        int targetColor = getColorAt(getCurrentAngle(), angleWidth2, blockCount2);
+        int targetColor = getColorAt(getCurrentAngle(), angleWidth, blockCount);
 
         // Seven steps along next from topRing visit levels 7 down to 1 only, never the primed
         // copies, so level stays equal to ring.level. If a color repeats, the outermost match
@@ -485,7 +485,7 @@ public class PaletteView extends RollingBlockView {
         }
         // Compares against the color at the current angle and returns before targetColor is
         // updated.
-        if (color == getColorAt(getCurrentAngle(), angleWidth2, blockCount2)) { // 与当前颜色相同
+        if (color == getColorAt(getCurrentAngle(), angleWidth, blockCount)) { // 与当前颜色相同
             return false;
         }
         this.targetColor = color; // for onSizeChange
