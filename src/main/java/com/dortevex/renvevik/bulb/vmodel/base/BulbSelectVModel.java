@@ -38,7 +38,7 @@ public abstract class BulbSelectVModel extends BaseEffectVModel {
     protected int mode = -1;
     private Handler modeHandler = null;
 
-    private EufyDialog dialog2 = null;
+    private EufyDialog sameNetworkDialog = null;
 
     //防止在弹出LAN权限窗后立刻切换到其他模式，这种情况不再次弹出框框
     protected boolean showLanDialog = true;
@@ -185,8 +185,8 @@ public abstract class BulbSelectVModel extends BaseEffectVModel {
     }
 
     protected void dismissDialog() {
-        if (dialog2 != null && dialog2.isShowing()) {
-            dialog2.dismiss();
+        if (sameNetworkDialog != null && sameNetworkDialog.isShowing()) {
+            sameNetworkDialog.dismiss();
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class BulbSelectVModel extends BaseEffectVModel {
             return;
         }
 
-        if (dialog2 == null) {
+        if (sameNetworkDialog == null) {
             EufyDialog.Builder builder = new EufyDialog.Builder();
             builder.setContentRes(R.string.bulb_1013_music_err_same_network);
             builder.setMessageRes(R.string.common_ok_all_caps);
@@ -212,11 +212,11 @@ public abstract class BulbSelectVModel extends BaseEffectVModel {
                         }
                     });
 
-            dialog2 = builder.build(activity);
+            sameNetworkDialog = builder.build(activity);
         }
 
         if (showLanDialog) {
-            dialog2.show();
+            sameNetworkDialog.show();
         }
 
     }
