@@ -921,8 +921,8 @@ public class DeviceUtils {
         }
 
         if (gList != null) {
-            for (int z = 0; z < gList.size(); z++) {
-                group gr = gList.get(z);
+            for (int i = 0; i < gList.size(); i++) {
+                group gr = gList.get(i);
 
                 if (!ifFirstStart) {
                     boolean ifRDeviceItemNew = true;

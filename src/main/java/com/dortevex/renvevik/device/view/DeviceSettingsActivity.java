@@ -532,9 +532,9 @@ public class DeviceSettingsActivity extends BaseActivity<DeviceSettingsActivityB
                 }
             }
             if (!matched) {
-                for (int i2 = 0; i2 < languageCodes.size(); i2++) {
-                    if (languageCodes.get(i2).equalsIgnoreCase("en-US")) {
-                        return i2;
+                for (int i = 0; i < languageCodes.size(); i++) {
+                    if (languageCodes.get(i).equalsIgnoreCase("en-US")) {
+                        return i;
                     }
                     resolvedIndex = 0;
                 }
