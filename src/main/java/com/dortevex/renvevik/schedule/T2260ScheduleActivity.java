@@ -11,7 +11,6 @@ import com.dortevex.basiccomp.utils.HandlerUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.R;
-import com.dortevex.renvevik.databinding.RobovacT2260ScheduleActivityBinding;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2260;
 import com.dortevex.renvevik.robovac.path.t2260.T2260MapData;
 import com.dortevex.renvevik.schedule.adapter.T2260SchedulesAdapter;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dortevex.basiccomp.utils.Utils;
 import com.dortevex.renvevik.R;
-import com.dortevex.renvevik.databinding.RobovacT2260ScheduleActivityBinding;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2270;
 import com.dortevex.renvevik.schedule.adapter.T2270SchedulesAdapter;
 import com.dortevex.renvevik.schedule.vmodel.T2270ScheduleVModel;

@@ -8,7 +8,6 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core.netscene.respond.UpdateMsg;
 import com.dortevex.core.netscene.respond.tuya.TuyaScheduleGroup;
 import com.dortevex.core.netscene.respond.tuya.TuyaScheduleRespond;
-import com.dortevex.renvevik.schedule.vaction.ScheduleVAction2;
 import com.dortevex.lib_tuya.model.EditScheduleModel;
 
 import java.util.ArrayList;

@@ -15,7 +15,6 @@ import com.selmetro.smarthome.notification.databinding.MessageActivityNotificati
 import com.selmetro.smarthome.notification.vmodel.DeviceMessageViewModel
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.Utils
-import com.dortevex.core2.netscene.bean.NotificationBean
 import com.dortevex.renvevik.commonmodule.base.activity.BaseViewAction
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel
 import com.dortevex.renvevik.commonmodule.base.vmodel.HeaderInfo

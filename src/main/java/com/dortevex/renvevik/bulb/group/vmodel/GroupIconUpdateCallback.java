@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.dortevex.core.netscene.NetCallback;
 import com.dortevex.core.netscene.respond.DeviceGroupDetail;
 import com.dortevex.core.netscene.respond.GetGroupResponse;
-import com.dortevex.renvevik.bulb.group.vaction.GroupSettingVAction;
 import com.dortevex.renvevik.commonmodule.utils.EufyToast;
 import com.dortevex.renvevik.device.DeviceManager;
 

@@ -12,7 +12,6 @@ import com.dortevex.core.netscene.request.UpdateGroupRequestBody;
 import com.dortevex.core.netscene.respond.DeviceGroupDetail;
 import com.dortevex.core.netscene.respond.DeviceGroupItemInfo;
 import com.dortevex.core.netscene.respond.GetGroupResponse;
-import com.dortevex.renvevik.bulb.group.vaction.GroupSettingVAction;
 import com.dortevex.renvevik.commonmodule.base.model.BaseModel;
 import com.dortevex.renvevik.commonmodule.utils.EufyToast;
 import com.dortevex.renvevik.device.Device;

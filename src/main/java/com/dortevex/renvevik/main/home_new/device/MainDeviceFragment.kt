@@ -47,7 +47,6 @@ import com.dortevex.renvevik.help.faq.view.ContactUsDialogUtils
 import com.dortevex.renvevik.main.home.EufyMainActivity
 import com.dortevex.renvevik.main.home.EufyMainVModel
 import com.dortevex.renvevik.main.home_new.adapter.DeviceMultiAdapter
-import com.dortevex.renvevik.main.home_new.data.DeviceMultiEntity
 
 class MainDeviceFragment : BaseBindingFragment<FragmentMainDeviceBinding>() {
 

@@ -25,7 +25,6 @@ import com.dortevex.renvevik.robovac.ui.view.path_robovac_helper.HandlerRobovacU
 import com.dortevex.renvevik.robovac.ui.widget.RoundControlView;
 import com.dortevex.renvevik.robovac.vmodel.RobovacManualControllerViewModel;
 import com.dortevex.renvevik.utils.ProductsConstantsUtils;
-import com.dortevex.lib_tuya.controller.RobovacT2150Controller;
 import com.dortevex.lib_tuya.model.robovac.TuyaRobovacStatus;
 
 import java.lang.ref.WeakReference;

@@ -13,7 +13,6 @@ import com.dortevex.core2.netscene.respond.CleanRecordStatusRespond;
 import com.dortevex.renvevik.buried.EufySkyEyeEventReport;
 import com.dortevex.renvevik.common.utils.UnitsUtils;
 import com.dortevex.renvevik.device.device.robovac.RobovacBaseT22X6;
-import com.dortevex.renvevik.device.device.robovac.RobovacT2190;
 import com.dortevex.renvevik.device.device.robovac.RobovacT2260;
 import com.dortevex.renvevik.robovac.vmodel.historydetail.helper.SweeperCleanHistoryDBHelper;
 import com.calverex.smart.android.sweeper.IThingDelHistoryCallback;
