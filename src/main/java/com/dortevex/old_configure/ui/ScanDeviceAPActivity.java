@@ -71,8 +71,7 @@ public class ScanDeviceAPActivity extends BaseConnectToDeviceActivity<AddDevActi
     }
 
     public void onRefreshClick(View v) {
-        // The scan restarts only once a view model exists. The cast is needed because mViewModel
-        // is held as its base type.
+        // The scan restarts only once a view model exists.
         if (null != mViewModel) {
             mViewModel.startScan();
         }

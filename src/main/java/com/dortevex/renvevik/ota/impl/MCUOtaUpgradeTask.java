@@ -65,7 +65,8 @@ public class MCUOtaUpgradeTask extends AsyncTask<Integer, Integer, String> imple
 
     /**
      * MSB-first CRC with polynomial 0x04C11DB7, initial value 0xFFFFFFFF and no final XOR. Sign
-     * extension of b does not matter, because b << 24 keeps only its low 8 bits. An empty array
+     * extension of check_data[i] does not matter, because check_data[i] << 24 keeps only its low 8
+     * bits. An empty array
      * returns 0xFFFFFFFF.
      */
     public int computeCrc(byte[] check_data) {

@@ -70,7 +70,7 @@ public class AcceptListAdapter extends CommonAdapter<AcceptBean> {
         // owner_name's agreement.
         if (item.device_share.share_type == 0) {
             if (item.device_share.status == 0) {
-                // Times arrive in seconds and are widened to long before scaling to milliseconds.
+                // Times arrive in seconds, as longs, and are scaled to milliseconds.
                 // 1500000000 * 1000 would overflow an int (max 2147483647); as a long it is
                 // 1500000000000.
                 viewHolder.setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_accept_you_sent_a_permission_req_on_666),

@@ -17,7 +17,7 @@ public class ModifiedRecordAdapter extends CommonAdapter<ModifiedRecordBean> {
 
     @Override
     protected void convert(CustomViewHolder viewHolder, ModifiedRecordBean item, int position) {
-        // update_time is in seconds and is widened to long before the multiply. For example,
+        // update_time is a long in seconds, so the multiply is done in long. For example,
         // 1600000000 becomes 1600000000000 ms, which is far beyond int range.
         viewHolder.setText(R.id.tv_mr_date, DateFormatUtil.formatDate(1000 * item.update_time))
                 .setText(R.id.tv_mr_desc, item.display_message);

@@ -38,8 +38,8 @@ public class ShareAdapter extends CommonAdapter<DeviceShareBean> {
         // colour and background together, so a reused row keeps none of its previous state.
         if (item.share_type == 0) {
             if (item.status == 0) {
-                // The cast to long comes before * 1000, so seconds such as 2000000000 become
-                // 2000000000000 ms instead of overflowing int.
+                // create_time is a long, so seconds such as 2000000000 become 2000000000000 ms
+                // instead of overflowing int.
                 viewHolder.setText(R.id.tv_device_desc, String.format(RenveVikAPP.context().getString(R.string.device_share_666_requested_on), DateFormatUtil.formatDate2(item.create_time * 1000)))
                         .setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -70,7 +70,6 @@ class DeviceMessagesActivity: BaseMessagesActivity<BaseMessagesViewModel<BaseMod
     override fun onMessageItemTurnOnClick(position: Int) {
         super.onMessageItemTurnOnClick(position)
 
-        // The cast assumes every item in mDataList is a NotificationBean at this position.
         val notificationBean = mDataList[position]
         val device_id = notificationBean.device_id
         device_id?.also {

@@ -63,8 +63,7 @@ public class CleaningSettingsActivity extends BaseActivity<RobovacActivityCleani
     }
 
     /**
-     * The cast needs the device controller to be a RobovacT2150Controller; any other type throws
-     * ClassCastException. device is the one resolved in checkLaunchParams.
+     * device is the one resolved in checkLaunchParams.
      */
     private void applyAutoReturnClean(final boolean autoReturn)
     {

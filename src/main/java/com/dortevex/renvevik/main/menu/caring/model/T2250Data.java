@@ -200,8 +200,7 @@ public class T2250Data extends T225XUpdateAbleRobovac {
 
             // With no robovac, every count keeps the 0 given to its constructor.
             if (robovac != null) {
-                // The cast relies on robovac holding a RobovacT2251, the only type this
-                // constructor accepts.
+                // robovac is the RobovacT2251 this constructor accepts.
                 T2251RobovacStatus status = robovac.getStatus();
                 // Side brush and filter are set through setResetCount, while rolling brush and
                 // sensor use setCount. The status getters pair up in order as SB, RB, FM and SS.

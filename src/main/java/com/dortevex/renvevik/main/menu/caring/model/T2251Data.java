@@ -219,7 +219,7 @@ public class T2251Data extends T225XUpdateAbleRobovac {
 
             // If robovac is null, the counts stay at 0.
             if (robovac != null) {
-                // The cast depends on robovac being a RobovacT2251, as the constructor requires.
+                // robovac is the RobovacT2251 the constructor requires.
                 T2251RobovacStatus status = robovac.getStatus();
                 // Two setters are in use here. Side brush and filter take setResetCount, and
                 // rolling brush and sensor take setCount. The status values map in order to SB,

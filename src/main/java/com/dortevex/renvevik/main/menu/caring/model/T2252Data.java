@@ -219,8 +219,8 @@ public class T2252Data extends T225XUpdateAbleRobovac {
 
             // Without a robovac, the counts remain 0.
             if (robovac != null) {
-                // The cast assumes robovac is a RobovacT2251, the type the constructor takes, even
-                // though this class is the T2252.
+                // robovac is a RobovacT2251, the type the constructor takes, even though this class
+                // is the T2252.
                 T2251RobovacStatus status = robovac.getStatus();
                 // Side brush and filter go through setResetCount, and rolling brush and sensor
                 // through setCount. The status values pair in order with SB, RB, FM and SS.

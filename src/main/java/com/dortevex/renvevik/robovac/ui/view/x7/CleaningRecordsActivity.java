@@ -161,7 +161,7 @@ public class CleaningRecordsActivity extends BaseActivity<ActivityCleaningrecord
         Intent intent = new Intent();
         intent.putExtra("clean_history_end_time_key", data.sweeperHistoryBean.getId());
         long startTime = data.startTime;
-        // sweepTime counts minutes. The long cast keeps the product out of int range: 25 minutes
+        // sweepTime counts minutes, as a long, which keeps the product out of int range: 25 minutes
         // adds 25 * 60000 = 1,500,000 ms to startTime.
         long endTime = startTime + (60 * 1000 * data.sweepTime);
         intent.putExtra("clean_history_start_time_key", startTime);

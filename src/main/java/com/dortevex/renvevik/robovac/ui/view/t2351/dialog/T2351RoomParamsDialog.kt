@@ -81,7 +81,6 @@ class T2351RoomParamsDialog : BaseBottomBindingDialogFragment<DialogT2351RoomPar
      */
     override fun checkData(): Boolean {
         val mapCommonData = mViewModel.currentMapData.value ?: return false
-        // Generic types are erased, so this cast checks only that the value is a Map.
         val roomParamsMap = mViewModel.roomCleanParamsMap.value ?: return false
 
         if (roomParamsMap.isEmpty()) return false
