@@ -563,8 +563,8 @@ public class RobovacTuyaController extends TuyaBaseController
     }
 
     /**
-     * Every report uses appType "RobovacMap" and leaves phoneSystem, appVersion, cc and language
-     * empty.
+     * Every report uses appType "RobovacMap" and leaves mac, timestampStart, timestampEnd and
+     * content empty.
      */
     private void mapRobovacReport(String key, String value) {
         String appType = "RobovacMap";

@@ -51,7 +51,7 @@ public class ToastUtil {
             }
 
         }
-        // Keeps this call'message time so the next call measures the gap between calls.
+        // Keeps this call's time so the next call measures the gap between calls.
         oneTime = twoTime;
     }
 
@@ -66,7 +66,7 @@ public class ToastUtil {
 
     /**
      * 显示中部Toast
-     * @param s 文字
+     * @param message 文字
      */
     public static void showToastAtCenter(String message) {
         if (toastCenter == null) {

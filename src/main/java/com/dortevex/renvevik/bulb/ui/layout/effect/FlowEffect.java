@@ -71,7 +71,7 @@ public class FlowEffect extends BaseEffect<BulbControllerModeFlowItemBinding> im
     }
 
     @Override
-    public void onOffsetChanged(View v, int offset, int progress) {
+    public void onOffsetChanged(View v, int newOffset, int oldOffset) {
 
     }
 
@@ -112,7 +112,7 @@ public class FlowEffect extends BaseEffect<BulbControllerModeFlowItemBinding> im
     }
 
     @Override
-    public void onAngleChanged(View v, float degree, float percent) {
+    public void onAngleChanged(View v, float newAngle, float oldAngle) {
 
     }
 
