@@ -32,7 +32,10 @@ public class StartWalkTest extends StartRun {
     private static final String DATA = "{\"accounts\": [{\"email\": \"ann@example.com\", \"password\": \"Secret123a\","
             + " \"nick_name\": \"Ann\", \"country\": \"GB\", \"devices\": ["
             + "{\"id\": \"plug-3\", \"name\": \"Desk lamp\", \"index\": 1, \"product\": {\"product_code\": \"T1201\"}},"
-            + "{\"id\": \"plug-1\", \"name\": \"Kettle\", \"index\": 2, \"product\": {\"product_code\": \"T1202\"}}]}]}";
+            + "{\"id\": \"plug-1\", \"name\": \"Kettle\", \"index\": 2, \"product\": {\"product_code\": \"T1202\"}}]}],"
+            + " \"product_appliances\": [{\"appliance_code\": \"Plug\", \"display_name\": \"Smart plugs\", \"products\": [{\"id\": \"pa-1\","
+            + " \"name\": \"Smart Plug\", \"appliance\": \"Plug\", \"product_code\": \"T1201\", \"is_show\": true,"
+            + " \"wifi_ssid_prefix\": \"eufy Smart Plug\", \"wifi_ssid_prefix_full\": \"eufy Smart Plug\"}]}]}";
 
     /**
      * The first screen, then each step, and after "|" the activity or dialog (simple name) shown after it:
@@ -48,7 +51,7 @@ public class StartWalkTest extends StartRun {
             "type email_input ann@example.com", "type password_confirm_input Secret123a", "tap submit_button",
             "wait 3000 | MainDeviceListActivity", "tap Desk lamp | CommonGuidePagesActivity", "swipe left", "swipe left",
             "swipe left", "tap done_btn | PlugControllerActivity", "wait 500", "back | MainDeviceListActivity",
-            "tap add_device_icon | FAQActivity", "back", "tap left_icon | ProductsActivity", "back", "tap menu_icon",
+            "tap add_device_icon | FAQActivity", "back", "tap left_icon | ProductsActivity", "tap Smart plugs | InputWifiActivity", "back | ProductsActivity", "back | MainDeviceListActivity", "tap menu_icon",
             "tap notification_layout | NotificationsActivity", "back", "tap help_feedback_layout | FAQActivity", "back",
             "tap caring_layout | CaringHomeTipsDialog", "tap dialog_cancel_image", "back",
             "tap navigation_share_layout", "wait 500", "back", "tap navigation_smart_integration_layout", "wait 500", "back",
