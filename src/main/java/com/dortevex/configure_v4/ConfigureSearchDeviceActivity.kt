@@ -83,10 +83,10 @@ class ConfigureSearchDeviceActivity :
      * tell whether a BLE device was already found here. Scanning is stopped on leaving.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         val intent = Intent()
         intent.putExtra("key_search_device_already_searched", alreadySearched)
         setResult(Activity.RESULT_OK, intent)
+        super.onBackPressed()
         bleSearchViewModel.stopScan()
     }
 
