@@ -221,7 +221,7 @@ public class JsonUtil {
 				}
 				result.append("\"").append(fields[i].getName()).append("\":");
 				if (TYPE_STRING.equals(fields[i].getType().getName())) {
-					result.append("\"").append((String) fields[i].get(t)).append("\"");
+					result.append(JSONObject.quote((String) fields[i].get(t)));
 				} else if (TYPE_INTEGER.equals(fields[i].getType().getName()) || TYPE_INT.equals(fields[i].getType().getName())) {
 					result.append((Integer) fields[i].get(t));
 				} else if (TYPE_DOUBLE.equals(fields[i].getType().getName()) || TYPE_DOUBLE2.equals(fields[i].getType().getName())) {
