@@ -8,6 +8,7 @@ import androidx.collection.ArrayMap;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.dortevex.basiccomp.utils.LogUtil;
 import com.selmetro.smarthome.RenveVikAPP;
 import com.selmetro.smarthome.R;
 import com.selmetro.smarthome.mvp.utils.NetworkUtil;
@@ -72,13 +73,13 @@ public final class OkHttpHelper {
 
 
     private OkHttpHelper() {
-        // Read, write and connect all use CONNECT_TIMEOUT_S (10 s). The interceptor logs full
-        // headers and bodies of every request sent through mClient.
+        // Read, write and connect all use CONNECT_TIMEOUT_S (10 s). The interceptor logs headers
+        // and bodies only while debug logging is on.
         mClient = new OkHttpClient.Builder()
                 .readTimeout(CONNECT_TIMEOUT_S, TimeUnit.SECONDS)
                 .writeTimeout(CONNECT_TIMEOUT_S, TimeUnit.SECONDS)
                 .connectTimeout(CONNECT_TIMEOUT_S, TimeUnit.SECONDS)
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(LogUtil.isDebugEnabled() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .build();
 
         mHandler = new Handler(Looper.getMainLooper());
