@@ -11,7 +11,6 @@ import com.renvevik.lib_tuya.account.LibTuyaUser;
 import com.renvevik.lib_tuya.controller.RobovacTuyaController;
 import com.renvevik.lib_tuya.controller.TuyaBaseController;
 import com.galnolor.tuya.LibTuyaSdk;
-import com.selmetro.smarthome.mvp.utils.ToastUtil;
 import com.selmetro.smarthome.ui.base.BaseActivity;
 import com.selmetro.smarthome.utils.UserInfoUtils;
 import com.dortevex.devicefunction.model.BaseCommand;
@@ -71,7 +70,7 @@ public class TestTuyaActivity extends BaseActivity
 
     public void onTuyaLoginClicked(View view){
         Log.d("tuya","onTuyaLoginClicked()");
-        ToastUtil.showToast(LibTuyaUser.getInstance().getPassword(UserInfoUtils.getuidDatabase()));
+        LibTuyaUser.getInstance().tuyaLoginWithCallback(UserInfoUtils.getuidDatabase(), this);
 
     }
 
