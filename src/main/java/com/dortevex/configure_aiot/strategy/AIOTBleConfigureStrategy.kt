@@ -75,8 +75,8 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
      */
     private val bleConnectStateListener = object : BleConnectStateListener {
 
-        override fun onConnected(address: String?) {
-            // A connection event counts as an error only while configuring with the loop active.
+        override fun onDisconnected(address: String?) {
+            // A disconnect counts as an error only while configuring with the loop active.
             // If the adapter itself is off, nothing is reported here; BluetoothReceiver reports
             // -1004 for that case once it is registered.
             if (!isConnectedState(this@AIOTBleConfigureStrategy) || !isBaseFlagSet(this@AIOTBleConfigureStrategy)) {
@@ -89,7 +89,7 @@ class AIOTBleConfigureStrategy : BaseAIOTConfigureStrategy {
             reportError(this@AIOTBleConfigureStrategy, "-1003", "蓝牙断开连接")
         }
 
-        override fun onDisconnected(address: String?) {
+        override fun onConnected(address: String?) {
             // The connect callback is cleared after its first result, so each connectDevice call
             // is answered at most once.
             getConnectCallback(this@AIOTBleConfigureStrategy)?.success(true)

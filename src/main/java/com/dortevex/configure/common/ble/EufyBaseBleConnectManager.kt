@@ -332,12 +332,12 @@ abstract class EufyBaseBleConnectManager {
     private fun notifyConnected(address: String) {
         cancelConnectTimeout()
         mConnectionState = CONNECTION_STATE_CONNECTED
-        listeners.forEach { listener -> listener.onDisconnected(address) }
+        listeners.forEach { listener -> listener.onConnected(address) }
     }
 
     private fun notifyDisconnected(address: String?) {
         mConnectionState = CONNECTION_STATE_DISCONNECTED
-        listeners.forEach { listener -> listener.onConnected(address) }
+        listeners.forEach { listener -> listener.onDisconnected(address) }
     }
 
     private fun dispatchCommandResult(address: String?, command: ByteArray?) {

@@ -30,12 +30,12 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
     private var keyboardObserver: KeyboardVisibleObserver? = null
 
     /**
-     * Set false when Bluetooth turns off or the page is finishing. While false, onConnected does
+     * Set false when Bluetooth turns off or the page is finishing. While false, onDisconnected does
      * not call finish.
      */
     private var active = true
     /**
-     * Set in onPause and cleared in onResume. While true, onConnected does not finish the page.
+     * Set in onPause and cleared in onResume. While true, onDisconnected does not finish the page.
      */
     private var paused: Boolean = false
 
@@ -218,7 +218,7 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
         override fun onConnectFailed(s: String?) {
         }
 
-        override fun onConnected(s: String?) {
+        override fun onDisconnected(s: String?) {
             // 页面正在关闭或处于后台时，无需关闭该页面
             if (!isFinishing && !paused && active) {
                 finish()
@@ -228,7 +228,7 @@ class WifiInputBlueActivity : BaseWifiActivity(), KeyboardVisibleObserver.OnKeyb
         override fun onDataReceived(address: String?, data: ByteArray?) {
         }
 
-        override fun onDisconnected(s: String?) {
+        override fun onConnected(s: String?) {
         }
     }
 
