@@ -26,7 +26,7 @@ public class BulbT1018Status extends BulbT1016Status {
     }
 
     private int colorBrightness;
-    private String hsvStr;
+    private String hsvStr = "";
     private int color;
     private LightMode lightMode;
     private FlowModeStatus flowMode = new FlowModeStatus();
@@ -211,9 +211,9 @@ public class BulbT1018Status extends BulbT1016Status {
             String lightMode = jsonObject.optString("21", "");
             parseLightMode(lightMode);
 
-            // A missing key 24 parses as red at brightness 100, because parseHsv falls back on an
-            // empty string.
-            String hsvStr = jsonObject.optString("24", "");
+            // A missing key 24 keeps the current colour. Before any key 24 the empty string parses
+            // as red at brightness 100.
+            String hsvStr = jsonObject.optString("24", this.hsvStr);
             this.hsvStr = hsvStr;
             parseHsvColor(hsvStr);
 
