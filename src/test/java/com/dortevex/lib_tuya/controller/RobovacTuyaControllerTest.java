@@ -14,6 +14,7 @@ import com.dortevex.lib_tuya.controller.mopping.MoppingT2320Controller;
 import com.dortevex.lib_tuya.model.robovac.MapData;
 import com.dortevex.lib_tuya.model.robovac.PathData;
 import com.dortevex.lib_tuya.model.robovac.T2190RobovacStatus;
+import com.dortevex.lib_tuya.model.robovac.T218XRobovacStatus;
 import com.dortevex.lib_tuya.model.robovac.T2260RobovacStatus;
 import com.dortevex.lib_tuya.model.robovac.T2270RobovacStatus;
 import com.tuya.smart.android.common.utils.HexUtil;
@@ -107,6 +108,18 @@ public class RobovacTuyaControllerTest {
         status.parseDeviceStatus("{\"106\":\"0\",\"137\":\"0\",\"15\":\"Running\"}", "{\"15\":\"Running\"}");
         assertEquals(7, status.getDB());
         assertFalse(status.isCollecting());
+    }
+
+    @Test
+    public void aDp116ConsumableReportReadsTheMopFromItsOwnKey() {
+        String report = "{\"106\":\"0\",\"137\":\"0\",\"116\":\"" + HexUtil.stringToHexString(
+                "{\"consumable\":{\"duration\":{\"SS\":4,\"MOP\":25}}}") + "\"}";
+        for (T2260RobovacStatus status : Arrays.asList(new T2260RobovacStatus(), new T218XRobovacStatus())) {
+            status.parseDeviceStatus(report, report);
+
+            assertEquals(4, status.getRobovacDps().ss);
+            assertEquals(25, status.getMOP());
+        }
     }
 
     @Test

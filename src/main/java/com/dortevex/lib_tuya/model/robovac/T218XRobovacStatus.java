@@ -648,7 +648,7 @@ public class T218XRobovacStatus extends T2260RobovacStatus {
                         robovacDps.fm = duration.optInt("FM", robovacDps.fm);
                         robovacDps.sp = duration.optInt("SP", robovacDps.sp);
                         robovacDps.ss = duration.optInt("SS", robovacDps.ss);
-                        robovacDps.mop = duration.optInt("SS", robovacDps.mop);
+                        robovacDps.mop = duration.optInt("MOP", robovacDps.mop);
                     }
 
                 }

@@ -327,7 +327,7 @@ public class T2260RobovacStatus extends T2251RobovacStatus {
                         robovacDps.sp = duration.optInt("SP", robovacDps.sp);
                         robovacDps.ss = duration.optInt("SS", robovacDps.ss);
 
-                        robovacDps.mop = duration.optInt("SS", robovacDps.mop);
+                        robovacDps.mop = duration.optInt("MOP", robovacDps.mop);
 
                     }
                 }
