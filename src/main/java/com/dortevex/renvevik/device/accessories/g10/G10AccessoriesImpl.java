@@ -20,7 +20,6 @@ public class G10AccessoriesImpl extends BaseAccessoriesImpl<RobovacT2150> {
     public int getAccessoryUsedTime(@Accessory String accessoryType) {
         // With no device, every accessory reports 0 hours.
         if (device == null) return 0;
-        // Uses this class's mapping, so RB and SB both read the main brush hours.
         String oldAccessory = getOldAccessoryByAccessory(accessoryType);
         LogUtil.d(this, "getAccessoryUsedTime() accessoryType:" + accessoryType + ",oldAccessory:" + oldAccessory);
         int count = 0;
@@ -60,13 +59,12 @@ public class G10AccessoriesImpl extends BaseAccessoriesImpl<RobovacT2150> {
      */
     @Override
     protected String getOldAccessoryByAccessory(@Accessory String accessoryType) {
-        // Unlike the base mapping, SB becomes MainBsh here, so a side brush reset resets the main
-        // brush.
         switch (accessoryType) {
             case Accessory.SS:
                 return OldAccessory.SENSOR;
-            case Accessory.RB:
             case Accessory.SB:
+                return OldAccessory.SIDEBSH;
+            case Accessory.RB:
                 return OldAccessory.MAINBSH;
             default:
                 return OldAccessory.FILTER;

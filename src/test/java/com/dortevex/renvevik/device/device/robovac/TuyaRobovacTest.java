@@ -11,6 +11,7 @@ import com.dortevex.core.netscene.respond.DeviceDetail;
 import com.dortevex.core.storage.db.DatabaseSdk;
 import com.dortevex.core.storage.db.table.UserBean;
 import com.dortevex.renvevik.device.Device;
+import com.dortevex.renvevik.device.IAccessories;
 import com.dortevex.renvevik.device.R;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.google.gson.Gson;
@@ -85,5 +86,13 @@ public class TuyaRobovacTest {
 
         assertTrue(robovac.getStatus().isSleeping());
         assertEquals(R.string.robo_status_sleeping, robovac.getStatusTextRes());
+    }
+
+    @Test
+    public void aT2150sSideBrushReadsAndResetsItsOwnHours() {
+        RobovacT2150 robovac = (RobovacT2150) online("vac-15", "T2150", "{\"112\":7200,\"113\":3600}");
+        assertEquals(2, robovac.getAccessories().getAccessoryUsedTime(IAccessories.Accessory.SB));
+        robovac.getAccessories().resetAccessory(null, IAccessories.Accessory.SB);
+        assertEquals("SideBsh", TuyaHomeSdk.getDataInstance().getDeviceBean("vac-15").getDps().get("115"));
     }
 }
