@@ -148,7 +148,7 @@ class RobovacT2351(private val deviceDetail: DeviceDetail) : AIotDevice(deviceDe
     }
 
     override fun resetRoom(roomList: List<Int>, mapId: Int, callback: ICmdCallback?) {
-        getController().mergeRoom(roomList, mapId, callback)
+        getController().resetRoom(roomList, mapId, callback)
     }
 
     override fun renameRoom(roomId: Int, roomName: String, mapId: Int, roomType: Common.RoomScene.Type?, callback: ICmdCallback?) {

@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -47,6 +48,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLServerSocketFactory;
+
+import proto.cloud.MapEdit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -163,6 +166,21 @@ public class RobovacT2351Test {
         assertTrue(await(() -> broker.subscribed.getCount() == 0));
         robovac.setBoostIQ(false, null);
         assertNotNull(broker.published.poll(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void resettingRoomsSendsAResetNotAMerge() throws Exception {
+        listDevices();
+        RobovacT2351 robovac = (RobovacT2351) DeviceFactory.createDevice(
+                new Gson().fromJson("{\"id\":\"SN-1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class));
+        assertTrue(await(() -> broker.subscribed.getCount() == 0));
+        robovac.resetRoom(List.of(1, 2), 3, null);
+        String[] command = broker.published.poll(10, TimeUnit.SECONDS);
+        assertNotNull(command);
+        String edit = JsonParser.parseString(JsonParser.parseString(command[1]).getAsJsonObject().get("payload").getAsString())
+                .getAsJsonObject().getAsJsonObject("data").get("170").getAsString();
+        assertEquals(MapEdit.MapEditRequest.Method.RESET_ROOMS, MapEdit.MapEditRequest.parser().parseDelimitedFrom(
+                new ByteArrayInputStream(Base64.getDecoder().decode(edit))).getMethod());
     }
 
     private static void listDevices() throws InterruptedException {
