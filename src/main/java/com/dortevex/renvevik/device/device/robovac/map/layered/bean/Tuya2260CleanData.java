@@ -192,17 +192,14 @@ public class Tuya2260CleanData extends BaseLayerModel {
                     pointF0.x = mapSelectiveCleanZone.getX0();
                     pointF0.y = mapSelectiveCleanZone.getY0();
                     pointList.add(pointF0);
-                    cleanList.add(pointList);
                     PointF pointF1 = new PointF();
                     pointF1.x = mapSelectiveCleanZone.getX1();
                     pointF1.y = mapSelectiveCleanZone.getY1();
                     pointList.add(pointF1);
-                    cleanList.add(pointList);
                     PointF pointF2 = new PointF();
                     pointF2.x = mapSelectiveCleanZone.getX2();
                     pointF2.y = mapSelectiveCleanZone.getY2();
                     pointList.add(pointF2);
-                    cleanList.add(pointList);
                     PointF pointF3 = new PointF();
                     pointF3.x = mapSelectiveCleanZone.getX3();
                     pointF3.y = mapSelectiveCleanZone.getY3();
