@@ -168,10 +168,10 @@ public class RobovacNotDisturbActivityBindingImpl extends RobovacNotDisturbActiv
     // field holds.
     super(bindingComponent, root, 2
         , (android.widget.TextView) bindings[5]
-        , (com.dortevex.renvevik.commonmodule.widget.DateWheelView) bindings[8]
+        , (com.dortevex.renvevik.commonmodule.widget.DateWheelView) bindings[7]
         , (android.view.View) bindings[4]
         , (com.dortevex.renvevik.commonmodule.widget.RepeatSelectView) bindings[9]
-        , (com.dortevex.renvevik.commonmodule.widget.DateWheelView) bindings[7]
+        , (com.dortevex.renvevik.commonmodule.widget.DateWheelView) bindings[8]
         , (com.dortevex.renvevik.commonmodule.widget.SwitchView) bindings[6]
         , (com.dortevex.renvevik.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[2]
         );

@@ -16,6 +16,7 @@ import com.dortevex.renvevik.commonmodule.darkmode.SkinEngine;
 import com.dortevex.renvevik.commonmodule.databinding.CommonActivityWebviewBinding;
 import com.dortevex.renvevik.commonmodule.databinding.CommonAlertDialogLayoutBinding;
 import com.dortevex.renvevik.commonmodule.dialog.AlertModel;
+import com.dortevex.renvevik.databinding.RobovacNotDisturbActivityBindingImpl;
 import com.galnolor.eufy.ota.databinding.ActivityDeviceOtaBinding;
 import com.galnolor.eufy.ota.vm.DeviceOTAViewModel;
 
@@ -108,5 +109,13 @@ public class DataBindingTest {
         assertEquals(View.GONE, binding.layoutNoUpgrade.getRoot().getVisibility());
         assertEquals(View.VISIBLE, binding.btStartTwo.getVisibility());
         assertEquals(View.GONE, binding.btStartOne.getVisibility());
+    }
+
+    @Test
+    public void doNotDisturbStartWheelIsTheStartView() {
+        RobovacNotDisturbActivityBindingImpl binding = new RobovacNotDisturbActivityBindingImpl(null,
+                LayoutInflater.from(activity).inflate(com.dortevex.renvevik.R.layout.robovac_not_disturb_activity, null));
+        assertEquals(com.dortevex.renvevik.R.id.away_mode_start, binding.startWheel.getId());
+        assertEquals(com.dortevex.renvevik.R.id.away_mode_end, binding.endWheel.getId());
     }
 }
