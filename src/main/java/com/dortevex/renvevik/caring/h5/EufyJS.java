@@ -99,6 +99,9 @@ class EufyJS {
 
     private EufyJSListener listener;
 
+    public EufyJS(EufyJSListener listener) {
+        this.listener = listener;
+    }
 
     /**
      * The WebView calls this on its own background thread, not the main thread. Empty or
