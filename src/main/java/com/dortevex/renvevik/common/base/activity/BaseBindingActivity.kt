@@ -66,8 +66,9 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : StatusBarActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // A reused instance gets its new intent here instead of in onCreate, so route extras are
-        // injected again.
+        // A reused instance gets its new intent here instead of in onCreate, so it is kept as the
+        // activity's intent and route extras are injected again from it.
+        setIntent(intent)
         ARouter.getInstance().inject(this)
     }
 
