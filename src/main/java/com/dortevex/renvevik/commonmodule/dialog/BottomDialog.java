@@ -1,14 +1,15 @@
 package com.dortevex.renvevik.commonmodule.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 
 /**
  * Dialog whose show only defers to Dialog.show.
  */
 public class BottomDialog extends Dialog  {
 
-    protected BottomDialog() {
-        super(null);
+    protected BottomDialog(Context context) {
+        super(context);
     }
 
     @Override
