@@ -1,9 +1,11 @@
 package com.dortevex.renvevik.bulb;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -161,6 +163,19 @@ public class GroupControllerActivityTest {
             }
         }
         assertEquals(new HashSet<>(Arrays.asList("DEVICE/T1011/k-1/SUB_MESSAGE", "DEVICE/T1011/k-2/SUB_MESSAGE")), reached);
+    }
+
+    @Test
+    public void musicModeOnTheShownPageAsksForTheMicrophone() throws Exception {
+        GroupControllerActivity activity = openGroup(bulb("b-1", "Hall"), bulb("b-2", "Stairs"));
+
+        // music picked on the mode bar of the resumed page
+        Field viewModel = BaseActivity.class.getDeclaredField("viewModel");
+        viewModel.setAccessible(true);
+        ((GroupControllerVModel) viewModel.get(activity)).onModeChanged(4);
+
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test

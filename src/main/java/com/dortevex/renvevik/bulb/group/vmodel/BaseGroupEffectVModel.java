@@ -477,13 +477,13 @@ public abstract class BaseGroupEffectVModel extends BaseViewModel
     @Override
     public void onResume() {
         super.onResume();
-        isResumed = false;
+        isResumed = true;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        isResumed = true;
+        isResumed = false;
 
         if (groupDetail != null) {
             // Takes the group's current alias, icon and detail from DeviceManager, so changes made
