@@ -1,10 +1,12 @@
 package com.dortevex.renvevik.bulb;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -73,8 +75,7 @@ public class BulbEffectControllerActivityTest {
         TestApp.forgetARouterInit();
     }
 
-    @Test
-    public void theBulbsColourReportIsShownAndThePickedColourGoesOutToIt() throws Exception {
+    private static BulbEffectControllerActivity open() throws Exception {
         ScreenTestSupport.load(new BulbT1013(new Gson().fromJson("{\"id\":\"c-1\",\"device_key\":\"k3\",\"alias_name\":\"Desk\","
                 + "\"product\":{\"product_code\":\"T1013\"},\"wifi\":{\"lan_ip_addr\":\"127.0.0.1\"},"
                 + "\"device_status\":{\"is_online\":true}}", DeviceDetail.class)));
@@ -82,6 +83,26 @@ public class BulbEffectControllerActivityTest {
                 .putExtra("deviceId", "c-1").putExtra("productCode", "T1013");
         BulbEffectControllerActivity activity = Robolectric.buildActivity(BulbEffectControllerActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void musicModeOnTheShownEffectsAsksForTheMicrophone() throws Exception {
+        BulbEffectControllerActivity activity = open();
+        activity.findViewById(R.id.mode_effect_btn).performClick();
+
+        // music picked on the mode bar of the resumed page
+        Field viewModel = BaseActivity.class.getDeclaredField("viewModel");
+        viewModel.setAccessible(true);
+        ((BulbT1013ControllerVModel) viewModel.get(activity)).onModeChanged(4);
+
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void theBulbsColourReportIsShownAndThePickedColourGoesOutToIt() throws Exception {
+        BulbEffectControllerActivity activity = open();
         BulbView bulbView = activity.findViewById(R.id.bulb_view);
 
         // the bulb reports: msgId 5, reportDevBaseInfo {DEV_REPORT_STATUS, COLOR_LIGHT_MODE, ON,

@@ -89,13 +89,13 @@ public abstract class BulbSelectVModel extends BaseEffectVModel {
     @Override
     public void onResume() {
         super.onResume();
-        resumed = false;
+        resumed = true;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        resumed = true;
+        resumed = false;
     }
 
     // 记录正在切换的模式，3秒后由handler清除
