@@ -409,6 +409,7 @@ public abstract class BaseMainListAdapter<VH extends BaseDeviceVHolder>
     }
 
     public void setDeviceGroups(List<DeviceGroup> groupList) {
+        int oldCount = getItemCount();
         deviceGroups.clear();
         if (!ListUtils.isEmpty(groupList)) {
             deviceGroups.addAll(groupList);
@@ -418,8 +419,13 @@ public abstract class BaseMainListAdapter<VH extends BaseDeviceVHolder>
             LogUtil.d(className, "setDeviceList(): device group size = 0");
         }
 
-        // The constant's value, 1, is also the group row's position, so only that row is rebound.
-        notifyItemChanged(TYPE_GROUP_LIST);
+        // The constant's value, 1, is also the group row's position, so only that row is rebound,
+        // unless the header rows came or went with the groups (no devices): then the whole list is.
+        if (getItemCount() == oldCount) {
+            notifyItemChanged(TYPE_GROUP_LIST);
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     public void setDevices(List<Device> deviceList) {
