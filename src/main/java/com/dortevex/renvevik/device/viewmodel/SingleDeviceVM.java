@@ -168,11 +168,11 @@ public class SingleDeviceVM extends BaseViewModel implements View.OnAttachStateC
         if (device != null) {
             device.addDataObserver(this);
             device.addWorkingStatusListener(this);
-        }
-        LogUtil.info(tag, "bind(): bind device  deviceId = " + device.getId() + " deviceName = " + device.getName2());
+            LogUtil.info(tag, "bind(): bind device  deviceId = " + device.getId() + " deviceName = " + device.getName2());
 
-        // Renders the current state at once instead of waiting for the first callback.
-        onData(device);
+            // Renders the current state at once instead of waiting for the first callback.
+            onData(device);
+        }
     }
 
     @Override
