@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$aiot_sdk;
 import com.dortevex.core.netscene.respond.DeviceDetail;
+import com.dortevex.deviceinteraction.ICmdCallback;
 import com.dortevex.renvevik.testing.TestApp;
 import com.dortevex.renvevik.device.helper.DeviceFactory;
 import com.galnolor.aiot_api.base.AIOTCommonCallback;
@@ -181,6 +182,27 @@ public class RobovacT2351Test {
                 .getAsJsonObject().getAsJsonObject("data").get("170").getAsString();
         assertEquals(MapEdit.MapEditRequest.Method.RESET_ROOMS, MapEdit.MapEditRequest.parser().parseDelimitedFrom(
                 new ByteArrayInputStream(Base64.getDecoder().decode(edit))).getMethod());
+    }
+
+    @Test
+    public void settingTheCarpetModeTellsTheCallerItWasSent() throws Exception {
+        listDevices();
+        RobovacT2351 robovac = (RobovacT2351) DeviceFactory.createDevice(
+                new Gson().fromJson("{\"id\":\"SN-1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class));
+        assertTrue(await(() -> broker.subscribed.getCount() == 0));
+        CountDownLatch sent = new CountDownLatch(1);
+        robovac.carpetCleanService.setCarpetCleanMode(1, new ICmdCallback() {
+            @Override
+            public void onSuccess() {
+                sent.countDown();
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+            }
+        });
+        assertNotNull(broker.published.poll(10, TimeUnit.SECONDS));
+        assertTrue(await(() -> sent.getCount() == 0));
     }
 
     private static void listDevices() throws InterruptedException {

@@ -34,7 +34,7 @@ class AIotCarpetCleanService(device: AIotDevice) : BaseCarpetCleanService<AIotDe
             roboVaCleanType,
             status.mopWater.number,
             null,
-            null
+            callback
         )
 
     }
