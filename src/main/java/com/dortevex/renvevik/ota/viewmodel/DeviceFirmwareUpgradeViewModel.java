@@ -134,9 +134,9 @@ public class DeviceFirmwareUpgradeViewModel extends BaseViewModel implements OnH
                         // The adapter reads pageViews live, so it is set again after pageViews is
                         // rebuilt to pick up the new count.
                         viewPager.setAdapter(pagerAdapter);
-                        // Keeps up to two pages on each side attached, so with two pages neither
-                        // is destroyed and its button state survives swiping.
-                        viewPager.setOffscreenPageLimit(2);
+                        // Keeps every page attached, so none is destroyed and re-added out of
+                        // order: AutofitViewPager takes the current page's child by its index.
+                        viewPager.setOffscreenPageLimit(pageViews.size());
                         viewPager.setOnPageChangeListener(new FirmwareUpdatePageChangeListener(upgradeActivity.getUpdatePackages(), pageViews, rootView.findViewById(R.id.left_dot), rootView.findViewById(R.id.right_dot), viewPager));
                         viewPager.setCurrentItem(0);
                     }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.routes.ARouter$$Group$$device_settings;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
@@ -84,6 +85,8 @@ public class DeviceFirmwareUpgradeActivityTest {
     private final CountDownLatch progressSeen = new CountDownLatch(1);
     /** When set, the device refuses the update request. */
     private volatile boolean refuse;
+    /** Packages the cloud offers after the plug's WIFI one. */
+    private volatile String morePackages = "";
     private ServerSocket device;
     private Application app;
     private Plug plug;
@@ -105,7 +108,7 @@ public class DeviceFirmwareUpgradeActivityTest {
                 if (path.equals("/v1/device/update/all_components/p-1")) {
                     return new MockResponse().setBody("{\"res_code\":1,\"needUpdate\":true,\"current_version\":\"1.0.0\","
                             + "\"update_packages\":[{\"id\":\"p-1\",\"product_code\":\"T1201\",\"product_component\":\"WIFI\","
-                            + "\"version\":\"1.1.0\",\"md5\":\"" + md5 + "\",\"url\":\"" + cloud.url("/files/plug_fw.bin") + "\"}]}");
+                            + "\"version\":\"1.1.0\",\"md5\":\"" + md5 + "\",\"url\":\"" + cloud.url("/files/plug_fw.bin") + "\"}" + morePackages + "]}");
                 }
                 if (path.equals("/files/plug_fw.bin")) {
                     return new MockResponse().setBody(new Buffer().write(firmware));
@@ -209,6 +212,26 @@ public class DeviceFirmwareUpgradeActivityTest {
     }
 
     @Test
+    public void theFourthOfferedPackageIsShownWhole() throws Exception {
+        morePackages = ",{\"id\":\"p-2\",\"product_component\":\"BLE\",\"version\":\"2.0\"}"
+                + ",{\"id\":\"p-3\",\"product_component\":\"ZIGBEE\",\"version\":\"3.0\"}"
+                + ",{\"id\":\"p-4\",\"product_component\":\"STATION\",\"version\":\"4.0\"}";
+        DeviceFirmwareUpgradeActivity page = openFromSettings();
+        ScreenTestSupport.await("four updates are offered", () -> page.getUpdatePackages().size() == 4);
+        ViewPager pager = page.findViewById(R.id.update_view_pager);
+
+        // the user swipes on to the last package
+        for (int i = 1; i <= 3; i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View shown = pageAt(page, 3);
+        assertEquals("STATION", ((TextView) shown.findViewById(R.id.fm_type_tv)).getText().toString());
+        assertTrue(shown.getHeight() > 0);
+        assertEquals(shown.getHeight(), pager.getHeight());
+    }
+
+    @Test
     public void aTuyaRobotsPageInstallsThePackageItsCloudOffers() throws Exception {
         // a T2118 robot takes the Tuya OTA check and upgrade, which run on what the Tuya cloud keeps for it
         TestApp.onlineDevice("vac-1", "T2118", "{\"15\":\"standby\"}");
@@ -237,9 +260,13 @@ public class DeviceFirmwareUpgradeActivityTest {
     }
 
     private static View pageView(DeviceFirmwareUpgradeActivity page) throws Exception {
+        return pageAt(page, 0);
+    }
+
+    private static View pageAt(DeviceFirmwareUpgradeActivity page, int index) throws Exception {
         Field vm = com.dortevex.renvevik.commonmodule.base.activity.BaseActivity.class.getDeclaredField("viewModel");
         vm.setAccessible(true);
-        return ((com.dortevex.renvevik.ota.viewmodel.DeviceFirmwareUpgradeViewModel) vm.get(page)).getPageViews().get(0);
+        return ((com.dortevex.renvevik.ota.viewmodel.DeviceFirmwareUpgradeViewModel) vm.get(page)).getPageViews().get(index);
     }
 
     /** The settings row with the given title, as the list lays it out on the screen. */
