@@ -1,6 +1,7 @@
 package com.dortevex.renvevik.robovac.ui.widget;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,6 +9,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -70,8 +72,8 @@ public class RoundRectangleLoadingTextView extends AppCompatTextView implements 
 
     private int degrees;
 
-    protected RoundRectangleLoadingTextView() {
-        super(null);
+    public RoundRectangleLoadingTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
