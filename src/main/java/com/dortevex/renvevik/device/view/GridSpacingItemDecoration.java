@@ -19,6 +19,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private boolean isReversed;
     private int edgeOffset = 0;
 
+    public GridSpacingItemDecoration(int spanCount, int verticalSpacing, int totalSpacing, int edgeSpacing, boolean includeEdge, boolean isReversed) {
+        this.spanCount = spanCount;
+        this.verticalSpacing = verticalSpacing;
+        this.totalSpacing = totalSpacing;
+        this.edgeSpacing = edgeSpacing;
+        this.includeEdge = includeEdge;
+        this.isReversed = isReversed;
+    }
 
     @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int itemPosition = parent.getChildAdapterPosition(view);
