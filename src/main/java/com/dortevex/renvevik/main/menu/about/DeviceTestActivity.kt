@@ -147,12 +147,12 @@ class DeviceTestActivity :
             else -> "SHORT"
         }
         mBinding?.tvIsDrying?.text = "是否烘干中:" + mHomePageUIModel.isDrying
-        mBinding?.tvWashMode?.text = "烘干模式:" + when (mHomePageUIModel.dryMode) {
+        mBinding?.tvDryMode?.text = "烘干模式:" + when (mHomePageUIModel.dryMode) {
             1 -> "STANDARD"
             2 -> "QUICK"
             else -> "CLOSE"
         }
-        mBinding?.tvWashDuration?.text = "烘干频率:" + when (mHomePageUIModel.dryDuration) {
+        mBinding?.tvDryDuration?.text = "烘干频率:" + when (mHomePageUIModel.dryDuration) {
             1 -> "MEDIUM"
             2 -> "LONG"
             else -> "SHORT"
