@@ -1,5 +1,6 @@
 package com.dortevex.renvevik.main.menu.notifications;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,13 @@ public class NotificationsAdapter  extends RecyclerView.Adapter<RecyclerView.Vie
     private View.OnClickListener itemClickListener;
     private View.OnClickListener deleteClickListener;
 
+    public NotificationsAdapter(Context context, List<NotificationsItemModel> items,
+                                View.OnClickListener itemClickListener, View.OnClickListener deleteClickListener) {
+        this.inflater = LayoutInflater.from(context);
+        this.items = items;
+        this.itemClickListener = itemClickListener;
+        this.deleteClickListener = deleteClickListener;
+    }
 
     @Override
     public int  getItemCount() {
