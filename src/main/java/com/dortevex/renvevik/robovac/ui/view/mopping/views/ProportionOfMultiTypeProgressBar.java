@@ -133,7 +133,7 @@ public class ProportionOfMultiTypeProgressBar extends View {
             RectF rectF = new RectF(0,0,currentProportion,barHeight);
             boundaries.add(rectF);
         }
-        // Throws during measuring when the values add up to more than the maximum.
+        // Throws during measuring or an update when the values add up to more than the maximum.
         if ((int)currentValue>maximumValue)
             throw new IllegalArgumentException("The sum of the current values "+currentValue+"exceeds the maximum value "+maximumValue);
 
@@ -191,7 +191,7 @@ public class ProportionOfMultiTypeProgressBar extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The bar takes 30% of the height and the text baseline sits at 90%. Segment rectangles
-        // are rebuilt only here, from the current values and maximum.
+        // are rebuilt here and on each update, from the current values and maximum.
         barHeight = (int) (MeasureSpec.getSize(heightMeasureSpec)*0.3f);
         barWidth = MeasureSpec.getSize(widthMeasureSpec);
         //calculate the background boundary
@@ -208,6 +208,7 @@ public class ProportionOfMultiTypeProgressBar extends View {
         if (value == this.maximumValue)
             return;
         this.maximumValue = value;
+        calculateOthersBoundary();
         postInvalidate();
     }
 
@@ -222,6 +223,7 @@ public class ProportionOfMultiTypeProgressBar extends View {
             throw new IllegalArgumentException("numericalValues size dose not match paints size");
         numericalValues.clear();
         numericalValues.addAll(datas);
+        calculateOthersBoundary();
         postInvalidate();
     }
 }
