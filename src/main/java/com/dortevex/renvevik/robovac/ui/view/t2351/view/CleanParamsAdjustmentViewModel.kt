@@ -194,8 +194,8 @@ class CleanParamsAdjustmentViewModel : ViewModel() {
     fun getMoppingRouteItemList(): List<ItemSelectorView.SelectorItemData> {
         return listOf(
             ItemSelectorView.SelectorItemData(0, getString(R.string.cleaning_intensity_fast), R.drawable.clean_intensity_fast),
-            ItemSelectorView.SelectorItemData(0, getString(R.string.cleaning_intensity_standard), R.drawable.icon_home_moppingroutenormal),
-            ItemSelectorView.SelectorItemData(1, getString(R.string.cleaning_intensity_deep), R.drawable.icon_home_moppingroutedense2)
+            ItemSelectorView.SelectorItemData(1, getString(R.string.cleaning_intensity_standard), R.drawable.icon_home_moppingroutenormal),
+            ItemSelectorView.SelectorItemData(2, getString(R.string.cleaning_intensity_deep), R.drawable.icon_home_moppingroutedense2)
         )
     }
 
