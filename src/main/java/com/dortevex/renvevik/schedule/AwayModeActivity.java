@@ -152,6 +152,9 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
             }
 
             binding.switchView.setOpened(timerOption.enabled);
+        } else {
+            // the defaults the pickers show: 21:00 to 23:00, once, off
+            timerOption = new AwayTimerOption();
         }
         showProductName();
     }
@@ -225,8 +228,8 @@ public class AwayModeActivity extends BaseActivity<BulbActivityAwayModeBinding, 
     }
 
     /**
-     * Requires timerOption from the intent, since its clone is the starting point; picker, switch
-     * and repeat values are then written onto the copy.
+     * Starts from a clone of timerOption (the intent's, or the defaults when none was passed);
+     * picker, switch and repeat values are then written onto the copy.
      */
     private AwayTimerOption buildTimerOption() {
         AwayTimerOption tempOption = timerOption.clone();

@@ -147,6 +147,17 @@ public class BulbScheduleTest {
     }
 
     @Test
+    public void theAwayModePageOpenedWithoutATimerClosesOnBack() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AwayModeActivity.class).putExtra("deviceId", "b-1");
+        AwayModeActivity activity = Robolectric.buildActivity(AwayModeActivity.class, intent).setup().get();
+
+        // nothing changed: back leaves without asking
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.common_header_start_icon).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void offInTheDialogSavesATurnOffAndATimePassedTodayRunsTomorrow() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditScheduleActivity.class).putExtra("deviceId", "b-1");
         EditScheduleActivity activity = Robolectric.buildActivity(EditScheduleActivity.class, intent).setup().get();
