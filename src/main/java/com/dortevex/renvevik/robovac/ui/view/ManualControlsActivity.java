@@ -314,7 +314,7 @@ public class ManualControlsActivity extends BaseActivity<RobovacActivityManualCo
     @Override
     public void onTopPressed() {
         // Codes follow DirectionControlHandler. With released true only the queue is cleared.
-        handleDirectionCommand(5, true);
+        handleDirectionCommand(4, false);
     }
 
     @Override
@@ -329,17 +329,17 @@ public class ManualControlsActivity extends BaseActivity<RobovacActivityManualCo
 
     @Override
     public void onTopReleased() {
-        handleDirectionCommand(2, false);
+        handleDirectionCommand(5, true);
     }
 
     @Override
     public void onRightPressed() {
-        handleDirectionCommand(3, true);
+        handleDirectionCommand(2, false);
     }
 
     @Override
     public void onRightReleased() {
-        handleDirectionCommand(4, false);
+        handleDirectionCommand(3, true);
     }
 
     @Override
