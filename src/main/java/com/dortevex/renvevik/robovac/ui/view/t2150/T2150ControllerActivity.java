@@ -190,13 +190,13 @@ public class T2150ControllerActivity extends BasePathRobovacActivity<RobovacT215
                     @Override
                     public void onSecondClick(EufyDialog dialog, View view) {
                         super.onSecondClick(dialog, view);
-                        viewModel.returnHome();
+                        device.spot2(null);
                     }
                 });
                 eufyDialog = dialogBuilder.build(this);
                 eufyDialog.show();
             } else {
-                viewModel.returnHome();
+                device.spot2(null);
             }
         }
     }

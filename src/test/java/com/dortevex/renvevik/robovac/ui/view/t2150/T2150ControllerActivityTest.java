@@ -2,6 +2,7 @@ package com.dortevex.renvevik.robovac.ui.view.t2150;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -85,5 +86,24 @@ public class T2150ControllerActivityTest {
                 ((ViewGroup) panel.findViewById(android.R.id.content)).getChildAt(0));
 
         assertFalse(binding.frameLayout4.isEnabled());
+    }
+
+    @Test
+    public void spotTappedWhileIdleStartsASpotClean() throws Exception {
+        Application app = TestApp.start(new ARouter$$Group$$robovac());
+        AppBindings.add(R.layout.robovac_activity_t2150_controller, RobovacActivityT2150ControllerBindingImpl::new);
+        // standing by off its dock
+        RobovacT2150 robovac = TestApp.onlineDevice("vac-1", "T2150",
+                "{\"2\":false,\"5\":\"Nosweep\",\"15\":\"standby\",\"102\":\"Standard\",\"104\":\"80\",\"106\":\"no_error\",\"137\":\"0\"}");
+
+        CommonDeviceSwitchClass.entryToDetailDeviceMainCtrolActivity(robovac, false);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        T2150ControllerActivity panel = Robolectric.buildActivity(T2150ControllerActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        panel.findViewById(R.id.robovac_bottom_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Spot", TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1").getDps().get("5"));
+        assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean("vac-1").getDps().get("101"));
     }
 }
