@@ -844,7 +844,7 @@ public class RoundControlPanel extends View {
         buttonSize = typedArray.getDimensionPixelOffset(0, SizeUtils.dp2px(30.0F));
         centerVisible = typedArray.getBoolean(5, true);
         outerVisible = typedArray.getBoolean(6, true);
-        bottomVisible = typedArray.getBoolean(6, true);
+        bottomVisible = typedArray.getBoolean(4, true);
 
         // The values are read by index and the array is recycled before the managers are built,
         // which need only the stored sizes.

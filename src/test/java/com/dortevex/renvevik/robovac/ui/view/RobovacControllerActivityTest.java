@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -178,6 +184,31 @@ public class RobovacControllerActivityTest {
         bean.getDps().put("3", "no");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("no", bean.getDps().get("3"));
+    }
+
+    @Test
+    public void theBottomArrowFollowsItsOwnAttributeNotTheRing() throws Exception {
+        TestApp.start(new ARouter$$Group$$robovac());
+        // the ring hidden, the centre too: the four arrows are left
+        assertEquals(4, bitmapsDrawn(Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.outerVisible, "false").addAttribute(R.attr.centerVisible, "false").build()));
+        // the bottom arrow hidden: the ring and three arrows
+        assertEquals(4, bitmapsDrawn(Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.bottomVisible, "false").addAttribute(R.attr.centerVisible, "false").build()));
+    }
+
+    private static int bitmapsDrawn(AttributeSet attrs) {
+        RoundControlPanel panel = new RoundControlPanel(RuntimeEnvironment.getApplication(), attrs);
+        panel.measure(0, 0);
+        panel.layout(0, 0, panel.getMeasuredWidth(), panel.getMeasuredHeight());
+        int[] count = {0};
+        panel.draw(new Canvas(Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+                count[0]++;
+            }
+        });
+        return count[0];
     }
 
     private static void tapCentre(View view) {
