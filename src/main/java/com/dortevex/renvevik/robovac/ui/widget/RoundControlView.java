@@ -389,8 +389,12 @@ public class RoundControlView extends View {
             invalidate();
             return false;
         } else {
-            // On ACTION_MOVE into another area, only currentArea changes. The old area gets no
-            // release and the new one no press, and UP then releases the new one.
+            // A finger that slides into another area releases the old one and presses the new
+            // one, so UP releases only what was pressed.
+            if (event.getAction() != MotionEvent.ACTION_DOWN && area != currentArea) {
+                notifyArea(currentArea, false);
+                notifyArea(area, true);
+            }
             currentArea = area;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:

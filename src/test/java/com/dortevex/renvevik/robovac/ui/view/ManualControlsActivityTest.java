@@ -84,4 +84,16 @@ public class ManualControlsActivityTest {
         touch(MotionEvent.ACTION_UP, 1, 0.2f);
         assertNothingMoreGoesOut();
     }
+
+    @Test
+    public void aFingerSlidFromLeftToUpMovesForwardAndStopsWhenLifted() throws Exception {
+        open();
+        touch(MotionEvent.ACTION_DOWN, -1, 0.2f);
+        assertEquals("left", bean.getDps().get("3"));
+        touch(MotionEvent.ACTION_MOVE, 0.1f, -1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("forward", bean.getDps().get("3"));
+        touch(MotionEvent.ACTION_UP, 0.1f, -1);
+        assertNothingMoreGoesOut();
+    }
 }
