@@ -26,8 +26,10 @@ import com.galnolor.aiot_sdk.util.ContextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -50,6 +52,9 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLServerSocketFactory;
 
+import proto.cloud.CleanParamOuterClass.CleanParam;
+import proto.cloud.CleanParamOuterClass.CleanParamRequest;
+import proto.cloud.CleanParamOuterClass.CleanType;
 import proto.cloud.MapEdit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -110,6 +115,7 @@ public class RobovacT2351Test {
                                 + "\"177\":\"AA==\",\"178\":\"AA==\",\"180\":\"AA==\",\"159\":true}}}]}}");
                     default: // the product's data points
                         return new MockResponse().setBody("{\"code\":0,\"data\":{\"data_point_list\":[{\"dp_id\":153,"
+                                + "\"data_type\":\"Raw\"},{\"dp_id\":154,"
                                 + "\"data_type\":\"Raw\"},{\"dp_id\":169,\"data_type\":\"Raw\"},{\"dp_id\":177,\"data_type\":\"Raw\"},{\"dp_id\":178,\"data_type\":\"Raw\"},"
                                 + "{\"dp_id\":180,\"data_type\":\"Raw\"}]}}");
                 }
@@ -203,6 +209,32 @@ public class RobovacT2351Test {
         });
         assertNotNull(broker.published.poll(10, TimeUnit.SECONDS));
         assertTrue(await(() -> sent.getCount() == 0));
+    }
+
+    @Test
+    public void settingTheCarpetModeKeepsVacuumThenMop() throws Exception {
+        listDevices();
+        RobovacT2351 robovac = (RobovacT2351) DeviceFactory.createDevice(
+                new Gson().fromJson("{\"id\":\"SN-1\",\"product\":{\"product_code\":\"T2351\"}}", DeviceDetail.class));
+        assertTrue(await(() -> broker.subscribed.getCount() == 0));
+        // the robot reports its clean params (dp 154, a delimited CleanParamResponse whose field 1
+        // is the clean param): vacuum then mop
+        CleanParam param = CleanParam.newBuilder().setCleanType(CleanType.newBuilder().setValue(CleanType.Value.SWEEP_THEN_MOP)).build();
+        ByteArrayOutputStream report = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(report);
+        out.writeUInt32NoTag(CodedOutputStream.computeMessageSize(1, param));
+        out.writeMessage(1, param);
+        out.flush();
+        broker.push("cmd/app/T2351/SN-1/res", "{\"payload\":{\"protocol\":1,\"data\":{\"154\":\""
+                + Base64.getEncoder().encodeToString(report.toByteArray()) + "\"}}}");
+        assertTrue(await(() -> robovac.getStatus().getCleanType() == CleanType.Value.SWEEP_THEN_MOP));
+        robovac.carpetCleanService.setCarpetCleanMode(1, null);
+        String[] command = broker.published.poll(10, TimeUnit.SECONDS);
+        assertNotNull(command);
+        String params = JsonParser.parseString(JsonParser.parseString(command[1]).getAsJsonObject().get("payload").getAsString())
+                .getAsJsonObject().getAsJsonObject("data").get("154").getAsString();
+        assertEquals(CleanType.Value.SWEEP_THEN_MOP, CleanParamRequest.parser().parseDelimitedFrom(
+                new ByteArrayInputStream(Base64.getDecoder().decode(params))).getCleanParam().getCleanType().getValue());
     }
 
     private static void listDevices() throws InterruptedException {

@@ -15,7 +15,7 @@ class AIotCarpetCleanService(device: AIotDevice) : BaseCarpetCleanService<AIotDe
     override fun setCarpetCleanMode(carpetCleanMode: Int, callback: ICmdCallback?) {
         val device = device ?: return
         val status = device.status?:return
-        // Stays 0 when the current clean type matches none of the three modes below.
+        // Stays 0 when the current clean type matches none of the four modes below.
         var roboVaCleanType = 0
         // The proto number is compared against CleanModeEnum values, so both numberings must
         // agree.
@@ -26,6 +26,8 @@ class AIotCarpetCleanService(device: AIotDevice) : BaseCarpetCleanService<AIotDe
             roboVaCleanType = CleanParamOuterClass.CleanType.Value.SWEEP_AND_MOP.number
         }else if(speedType == CleanModeEnum.CLEAN_MODE_SWEEP.value){
             roboVaCleanType = CleanParamOuterClass.CleanType.Value.SWEEP_ONLY.number
+        }else if(speedType == CleanModeEnum.CLEAN_MODE_SWEEP_THEN_MOP.value){
+            roboVaCleanType = CleanParamOuterClass.CleanType.Value.SWEEP_THEN_MOP.number
         }
         // Resends the current extent and mop water so only the carpet mode changes.
         device.mCleanCustomService.updateCleanParams(
