@@ -321,7 +321,7 @@ class LocalScheduleResponsibility(devId: String) : BaseScheduleResponsibility() 
         val mopLevelBuilder = CleanParamOuterClass.MopMode.newBuilder()
 
         val mopLevel = when (scheduleMoppingMode) {
-            MoppingModeEnum.MOPPING_MODE_DRY -> CleanParamOuterClass.MopMode.Level.UNRECOGNIZED
+            MoppingModeEnum.MOPPING_MODE_DRY -> CleanParamOuterClass.MopMode.Level.LOW
             MoppingModeEnum.MOPPING_MODE_HIGH -> CleanParamOuterClass.MopMode.Level.HIGH
             MoppingModeEnum.MOPPING_MODE_MIDDLE -> CleanParamOuterClass.MopMode.Level.MIDDLE
             MoppingModeEnum.MOPPING_MODE_LOW -> CleanParamOuterClass.MopMode.Level.LOW

@@ -41,6 +41,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import proto.cloud.CleanParamOuterClass.MopMode;
 import proto.cloud.TimingOuterClass.TimerInfo;
 import proto.cloud.TimingOuterClass.TimerRequest;
 import proto.cloud.TimingOuterClass.TimerResponse;
@@ -91,6 +92,41 @@ public class LocalScheduleResponsibilityTest {
         assertEquals(8, timer.getDesc().getTiming().getHours());
         assertEquals(30, timer.getDesc().getTiming().getMinutes());
         assertEquals((1 << 1) | (1 << 3), timer.getDesc().getCycle().getWeekBits());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDryMoppingScheduleGoesOutWithTheLowestWaterLevel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        DatabaseSdk.initialize(app, null);
+        UserBean user = new UserBean();
+        user.realmSet$id("u-1");
+        UserBean.saveInDB(user);
+        Device device = DeviceFactory.createDevice(new Gson().fromJson(
+                "{\"id\":\"x9-3\",\"product\":{\"product_code\":\"T2320\"}}", DeviceDetail.class));
+        Field list = DeviceManager.class.getDeclaredField("deviceList");
+        list.setAccessible(true);
+        ((DeviceList<Device>) list.get(DeviceManager.getInstance())).replaceObservers(Collections.singletonList(device));
+        TuyaHomeSdk.newDeviceInstance("x9-3").publishDps(
+                "{\"153\":\"00\",\"169\":\"00\",\"177\":\"00\",\"178\":\"00\",\"180\":\"00\"}", null);
+        DeviceBean bean = TuyaHomeSdk.getDataInstance().getDeviceBean("x9-3");
+        bean.setIsOnline(true);
+        ((RobovacT2320) device).getController().initDevice(1L, bean);
+
+        new LocalScheduleResponsibility("x9-3").onScheduleAdded(
+                new ScheduleData("7", true, 8, 30, new ArrayList<>(Arrays.asList(1, 3)),
+                        ScheduleCleanType.SCHEDULE_CLEAN_TYPE_GENERAL, CleanModeEnum.CLEAN_MODE_SWEEP_AND_MOP,
+                        SuctionPowerEnum.SUCTION_POWER_STANDARD, MoppingModeEnum.MOPPING_MODE_DRY,
+                        ScheduleCleanArea.SCHEDULE_CLEAN_AREA_AUTO, -1, new ArrayList<>(), false, "", 0L, "", 0L,
+                        false, false, ""));
+
+        // the robot's mop levels are low, middle and high: dry goes out as the lowest of them
+        TimerResponse answer = TimerResponse.parser().parseDelimitedFrom(
+                new ByteArrayInputStream(HexUtil.hexStringToBytes((String) bean.getDps().get("164"))));
+        assertEquals(TimerRequest.Method.ADD, answer.getMethod());
+        assertEquals(MopMode.Level.LOW,
+                answer.getTimers(0).getAction().getScheAutoClean().getGeneral().getMopMode().getLevel());
     }
 
     @Test
