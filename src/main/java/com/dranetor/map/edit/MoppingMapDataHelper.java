@@ -32,6 +32,9 @@ public class MoppingMapDataHelper {
     private Tuya2260RealTimeDataHelper.Tuya2260MapDataLayeredListener mapDataListener;
     private RobovacMapReportHelper reportHelper;
 
+    public MoppingMapDataHelper(String deviceId) {
+        this.deviceId = deviceId;
+    }
 
     /**
      * Load map detail data.
