@@ -57,11 +57,11 @@ class SwitchTabView @JvmOverloads constructor(context: Context, attrs: Attribute
         selectorTextColor = typedArray.getColor(R.styleable.SwitchTabView_text_selector_color, Color.WHITE)
         normalBgColor = typedArray.getColor(R.styleable.SwitchTabView_text_normal_bg_color, Color.WHITE)
         selectorBgColor = typedArray.getColor(R.styleable.SwitchTabView_text_selector_bg_color, Color.GREEN)
-        // The pixel dimension is divided by density before being passed to DrawCorner. For
-        // example, with density and scaledDensity both 2, the 4sp default gives 8px, which becomes
-        // 4.
+        // The radius in pixels is divided by density because DrawCorner takes dp. For example,
+        // with density and scaledDensity both 2, the 4sp default gives 8px, which becomes 4.
+        // The padding stays in pixels for setPadding.
         cornerRadius = pxToDp(typedArray.getDimension(R.styleable.SwitchTabView_radius, spToPx(4F)))
-        textPadding = pxToDp(typedArray.getDimension(R.styleable.SwitchTabView_text_padding, spToPx(8F)))
+        textPadding = typedArray.getDimension(R.styleable.SwitchTabView_text_padding, spToPx(8F))
 
         textStyle = typedArray.getResourceId(R.styleable.SwitchTabView_text_style, R.style.t16_l)
 
