@@ -3,10 +3,7 @@ package com.dranetor.map.edit.transfer
 import com.dranetor.map.edit.bean.TransferMapBaseInfo
 import com.dortevex.renvevik.device.device.mopping.TransFormHelper
 
-class T2320TransformNew: TransFormHelper {
-
-    private lateinit var mapInfo: TransferMapBaseInfo
-    private var scale = 0
+class T2320TransformNew(private val mapInfo: TransferMapBaseInfo, private val scale: Int): TransFormHelper {
 
     override fun transformMapToRobotX(mapX: Float): Float {
         // Map pixels are divided by scale to grid cells, then converted to robot units. With scale
