@@ -94,7 +94,7 @@ object WetDryVacResManager {
                 getString(R.string.wetvac_dev_error_pipe_block_s3),
                 getString(R.string.wetvac_dev_error_pipe_block_s4)
             )
-            WetDryErrorType.ERROR_DIRTY_SEWAGEBOX_CLEAN -> messageList = listOf(
+            WetDryErrorType.ERROR_HEPA_FILTER_ABNORMAL_PRESSURE -> messageList = listOf(
                 getString(R.string.wetvac_dev_error_filter_dirt_s1),
                 getString(R.string.wetvac_dev_error_filter_dirt_s2),
                 getString(R.string.wetvac_dev_error_filter_dirt_s3),
@@ -104,9 +104,9 @@ object WetDryVacResManager {
                 getString(R.string.wetvac_dev_error_nodetergent_s1),
                 getString(R.string.wetvac_dev_error_nodetergent_s2)
             )
-            // The last step is reused from the ERROR_DIRTY_SEWAGEBOX_CLEAN list, so editing that
-            // string changes both lists.
-            WetDryErrorType.ERROR_HEPA_FILTER_ABNORMAL_PRESSURE -> messageList = listOf(
+            // The last step is reused from the ERROR_HEPA_FILTER_ABNORMAL_PRESSURE list, so editing
+            // that string changes both lists.
+            WetDryErrorType.ERROR_DIRTY_SEWAGEBOX_CLEAN -> messageList = listOf(
                 getString(R.string.wetvac_dev_error_selfc_dump_s1),
                 getString(R.string.wetvac_dev_error_selfc_dump_s2),
                 getString(R.string.wetvac_dev_error_selfc_dump_s3),
@@ -163,9 +163,6 @@ object WetDryVacResManager {
             WetDryErrorType.ERROR_DIRTY_WATER_TANK_UNINSTALL -> getString(R.string.wetvac_dev_error_sewaget_uninstall)
             WetDryErrorType.ERROR_DIRTY_WATER_TANK_CLEAN -> getString(R.string.wetvac_dev_error_sewaget_full)
             WetDryErrorType.ERROR_THROAT_MODULE_BLOCK -> getString(R.string.wetvac_dev_error_pipe_block)
-            // The title and step strings for ERROR_DIRTY_SEWAGEBOX_CLEAN and
-            // ERROR_HEPA_FILTER_ABNORMAL_PRESSURE come from different resource prefixes. Check
-            // both methods together when changing either type.
             WetDryErrorType.ERROR_DIRTY_SEWAGEBOX_CLEAN -> getString(R.string.wetvac_dev_error_selfc_dump)
             WetDryErrorType.ERROR_DETERGENT_TANK_LACK -> getString(R.string.wetvac_dev_error_nodetergent)
             WetDryErrorType.ERROR_HEPA_FILTER_ABNORMAL_PRESSURE -> getString(R.string.wetvac_dev_error_filter_dirt)
