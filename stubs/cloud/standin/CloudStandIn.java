@@ -337,6 +337,14 @@ public class CloudStandIn {
                 answer.add("data", data);
                 return answer;
             }
+            case "app/devicerelation/unbind_device": {
+                // the account gives up its own AIOT robot
+                if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
+                JsonObject d = devices.get(str(body, "device_sn"));
+                if (d == null || !str(user, "id").equals(str(d, "user_id"))) return fail(FAILED, "No such device");
+                removeDevice(d);
+                return ok();
+            }
             case "app/devicerelation/get_device_list": {
                 // the account's AIOT robots, online, with the dps the data file gives them
                 if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");

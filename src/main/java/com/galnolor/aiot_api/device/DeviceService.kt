@@ -110,6 +110,10 @@ interface DeviceService : IProvider {
      */
     fun unbindDevice()
 
+    /**
+     * Unbinds the device from the account on the cloud; the callback hears the cloud's answer.
+     */
+    fun unBind(callback: AIOTCommonCallback<String>)
 
     fun onDestroy()
 }

@@ -202,7 +202,7 @@ abstract class BaseDeviceService(deviceBean: AIOTDeviceBean) : DeviceService {
         getOtaService().onDestroy()
     }
 
-    fun unBind(callback: AIOTCommonCallback<String>) {
+    override fun unBind(callback: AIOTCommonCallback<String>) {
         AIOTRequestModel().unBindDevice(getDeviceBean().device.device_sn,
             object : AIOTCommonCallback<BaseRespond> {
                 override fun success(response: BaseRespond) {

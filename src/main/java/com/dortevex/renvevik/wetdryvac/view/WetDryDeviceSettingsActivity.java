@@ -230,7 +230,7 @@ public class WetDryDeviceSettingsActivity
 
     /**
      * For shared devices, inviteUser is called with the device id and the owner's id. Otherwise
-     * service.getDeviceInfo is called with the same callback. Both routes end in the same success
+     * service.unBind is called with the same callback. Both routes end in the same success
      * and failure handling.
      */
     private void deleteAIotDevice(final String devId) {
@@ -272,9 +272,7 @@ public class WetDryDeviceSettingsActivity
                 }
             });
         } else {
-            // the SDK's unbind answers nothing back
-            service.unbindDevice();
-            callback.success("");
+            service.unBind(callback);
         }
 
     }

@@ -235,6 +235,27 @@ public class T2351ControlActivityTest {
         assertEquals("t2351-1", maps.getStringExtra("deviceId"));
     }
 
+    /** Its owner removes the robot from its settings: the cloud is asked to unbind it, and its answer ends the removal. */
+    @Test
+    public void removingTheRobotFromItsSettingsUnbindsItOnTheCloud() throws Exception {
+        ActivityT2351ControlBinding binding = openPanel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        binding.ivSetting.performClick();
+        WetDryDeviceSettingsActivity settings = Robolectric.buildActivity(WetDryDeviceSettingsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.remove_device).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        for (RecordedRequest sent; (sent = cloud.takeRequest(10, TimeUnit.SECONDS)) != null; ) {
+            if ("/app/devicerelation/unbind_device".equals(sent.getPath())) {
+                assertEquals("t2351-1", JsonParser.parseString(sent.getBody().readUtf8()).getAsJsonObject().get("device_sn").getAsString());
+                assertTrue(await(() -> DeviceManager.getInstance().getDeviceById("t2351-1") == null));
+                return;
+            }
+        }
+        throw new AssertionError("no unbind request reached the cloud");
+    }
+
     @Test
     public void startOnARobotWithoutAMapGoesThroughTheFirstUseGuideToMapThenClean() throws Exception {
         ActivityT2351ControlBinding binding = openPanel(false);
