@@ -36,8 +36,8 @@ public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbAct
 
     /**
      * Builds a copy of the loaded option with the current screen state applied, leaving
-     * timerOption untouched so the back button can compare the two. Requires timerOption to have
-     * been set from the "away_timer" extra.
+     * timerOption untouched so the back button can compare the two. timerOption is the
+     * "away_timer" extra, or the defaults when none was passed.
      */
     private AwayTimerOption collectOption() {
         AwayTimerOption tempOption = timerOption.clone();
@@ -183,6 +183,9 @@ public class RobovacNotDisturbActivity extends BaseActivity<RobovacNotDisturbAct
                 binding.repeatSelect.select2(timerOption.away_repeat_option.weekdays);
             }
             binding.modeSwitch.setOpenedAnimated(timerOption.enabled);
+        } else {
+            // the defaults the pickers show: 21:00 to 23:00, once, off
+            timerOption = new AwayTimerOption();
         }
 
         updateLabel();

@@ -33,6 +33,7 @@ import com.dortevex.renvevik.device.DeviceManager;
 import com.dortevex.renvevik.device.device.bulb.BulbT1011;
 import com.dortevex.renvevik.schedule.AwayModeActivity;
 import com.dortevex.renvevik.schedule.EditScheduleActivity;
+import com.dortevex.renvevik.schedule.RobovacNotDisturbActivity;
 import com.dortevex.renvevik.testing.TestApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -150,6 +151,17 @@ public class BulbScheduleTest {
     public void theAwayModePageOpenedWithoutATimerClosesOnBack() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AwayModeActivity.class).putExtra("deviceId", "b-1");
         AwayModeActivity activity = Robolectric.buildActivity(AwayModeActivity.class, intent).setup().get();
+
+        // nothing changed: back leaves without asking
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.common_header_start_icon).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theNotDisturbPageOpenedWithoutATimerClosesOnBack() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RobovacNotDisturbActivity.class).putExtra("deviceId", "b-1");
+        RobovacNotDisturbActivity activity = Robolectric.buildActivity(RobovacNotDisturbActivity.class, intent).setup().get();
 
         // nothing changed: back leaves without asking
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
