@@ -235,6 +235,7 @@ open class BaseMapManagerBusiness(mDevice: Device) : IMapManagerBusiness {
             loadingLiveDataInternal.setLiveDataValue(false)
             if (isMapLoadSucceed) {
                 currentMapId = selectedMapId
+                operating = MapManagerActivity.MapOperating.NONE
             }
             // switchingMap is never reset, so the control page opens at most once per instance.
             if (isMapLoadSucceed && switchingMap == false) {

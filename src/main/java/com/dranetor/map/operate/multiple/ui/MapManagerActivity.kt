@@ -278,8 +278,9 @@ open class MapManagerActivity :
         // is live.
         mOverTimeHandler.removeCallbacksAndMessages(null)
         mOverTimeHandler.postDelayed({
-            // Failure is reported only if the operation is still SWITCH when the timer fires.
-            if (operating == MapOperating.SWITCH)
+            // Failure is reported only if the business still has the accepted switch pending
+            // (SWITCH) when the timer fires; the device's result resets it.
+            if (mViewModel.business.operating == MapOperating.SWITCH)
                 handlerUsedMapFailed()
         }, timeout)
 
