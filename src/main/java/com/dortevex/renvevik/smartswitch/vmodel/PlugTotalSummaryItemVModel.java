@@ -95,7 +95,7 @@ public class PlugTotalSummaryItemVModel extends BaseViewModel<PlugTotalSummaryMo
 
     public void onMonthClick(View view) {
         isPanelOpen.set(false);
-        selectPeriod(3);
+        selectPeriod(1);
     }
 
     public void onOpenClick(View view) {
@@ -122,12 +122,12 @@ public class PlugTotalSummaryItemVModel extends BaseViewModel<PlugTotalSummaryMo
 
     public void onQuarterClick(View view) {
         isPanelOpen.set(false);
-        selectPeriod(1);
+        selectPeriod(2);
     }
 
     public void onYearClick(View view) {
         isPanelOpen.set(false);
-        selectPeriod(2);
+        selectPeriod(3);
     }
 
     public void onPriceClick(View view) {
