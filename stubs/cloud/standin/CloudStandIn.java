@@ -341,7 +341,7 @@ public class CloudStandIn {
                 // the account gives up its own AIOT robot
                 if (user == null) return fail(TOKEN_EXPIRED, "The login has expired, please log in again");
                 JsonObject d = devices.get(str(body, "device_sn"));
-                if (d == null || !str(user, "id").equals(str(d, "user_id"))) return fail(FAILED, "No such device");
+                if (d == null || !str(user, "id").equals(str(d, "user_id"))) return notYours();
                 removeDevice(d);
                 return ok();
             }
